@@ -1,0 +1,13 @@
+package com.lanbera.economy;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.lanbera.economy";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "official";
+  public static final int VERSION_CODE = 42;
+  public static final String VERSION_NAME = "1.2.1";
+}

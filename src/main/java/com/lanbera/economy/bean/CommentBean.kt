@@ -1,0 +1,37 @@
+package com.lanbera.economy.bean
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class CommentBean(
+    @SerializedName("avatar")
+    var avatar: String = "",
+    @SerializedName("commentId")
+    var commentId: Int = 0,
+    @SerializedName("commenterId")
+    var commenterId: Int = 0,
+    @SerializedName("content")
+    var content: String = "",
+    @SerializedName("count")
+    var count: Int = 0,
+    @SerializedName("createTime")
+    var createTime: String = "",
+    @SerializedName("isLiked")
+    var isLiked: Int = 0,
+    @SerializedName("likeCounts")
+    var likeCounts: Int = 0,
+    @SerializedName("mediaCommentReply")
+    var mediaCommentReply: List<MediaCommentReplyBean> = listOf(),
+    @SerializedName("mediaId")
+    var mediaId: String = "",
+    @SerializedName("mediaUserId")
+    var mediaUserId: Int = 0,
+    @SerializedName("nickName")
+    var nickName: String = "",
+    @SerializedName("status")
+    var status: Int = 0,
+    @SerializedName("updateTime")
+    var updateTime: String = "",
+    var openReplay: Boolean= false
+) : Serializable {
+}

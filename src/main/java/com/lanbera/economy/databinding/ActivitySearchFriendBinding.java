@@ -1,0 +1,122 @@
+package com.lanbera.economy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.smile.base.widgets.XEditText;
+import com.lanbera.economy.R;
+
+/**
+ * Typed handles to the views of R.layout.activity_search_friend. Every field is non-null once an
+ * instance is constructed.
+ */
+public final class ActivitySearchFriendBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final XEditText etSearch;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final RecyclerView listContent;
+
+  @NonNull
+  public final LinearLayout llSearch;
+
+  @NonNull
+  public final SmartRefreshLayout refresh;
+
+  private ActivitySearchFriendBinding(@NonNull LinearLayout rootView, @NonNull XEditText etSearch,
+      @NonNull ImageView ivClose, @NonNull RecyclerView listContent, @NonNull LinearLayout llSearch,
+      @NonNull SmartRefreshLayout refresh) {
+    this.rootView = rootView;
+    this.etSearch = etSearch;
+    this.ivClose = ivClose;
+    this.listContent = listContent;
+    this.llSearch = llSearch;
+    this.refresh = refresh;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivitySearchFriendBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root gets no container layout params and stays detached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivitySearchFriendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params. Attaching happens below, so attachToParent with a
+    // null parent throws on addView.
+    View root = inflater.inflate(R.layout.activity_search_friend, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySearchFriendBinding bind(@NonNull View rootView) {
+    // Fails with the resource name of the first missing child view.
+    int id;
+    // id is set before each lookup, so a break leaves it naming the view that was not found.
+    // Reordering these steps changes which name is reported when several are missing.
+    missingId: {
+      id = R.id.et_search;
+      XEditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      if (etSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.list_content;
+      RecyclerView listContent = ViewBindings.findChildViewById(rootView, id);
+      if (listContent == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_search;
+      LinearLayout llSearch = ViewBindings.findChildViewById(rootView, id);
+      if (llSearch == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh;
+      SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      // rootView must be the LinearLayout root of this layout; any other type fails here with
+      // ClassCastException.
+      return new ActivitySearchFriendBinding((LinearLayout) rootView, etSearch, ivClose,
+          listContent, llSearch, refresh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

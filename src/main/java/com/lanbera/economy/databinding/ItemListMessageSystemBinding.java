@@ -1,0 +1,58 @@
+package com.lanbera.economy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanbera.economy.R;
+
+/**
+ * Binding for item_list_message_system. It exposes no child views, only the root.
+ */
+public final class ItemListMessageSystemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ItemListMessageSystemBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemListMessageSystemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemListMessageSystemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout parameters here. Attaching happens separately.
+    View root = inflater.inflate(R.layout.item_list_message_system, parent, false);
+    // If attachToParent is true, parent must be non-null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemListMessageSystemBinding bind(@NonNull View rootView) {
+    // Casting null would succeed, so without this check getRoot could return null.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // The root must be a LinearLayout.
+    return new ItemListMessageSystemBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,16 @@
+package com.smile.base.ui
+
+import com.blankj.utilcode.util.SizeUtils
+
+/**
+ * Converts dp to whole pixels by screen density; 10.dp gives 30 at density 3.
+ */
+val Int.dp : Int
+    get() {
+        return SizeUtils.dp2px(this)
+    }
+
+val Float.dp : Int
+    get() {
+        return SizeUtils.dp2px(this)
+    }
