@@ -37,7 +37,7 @@ pkg_of() { sed -n 's/.*[[:space:]]package="\([^"]*\)".*/\1/p' "$1" | head -1; }
 # Nothing read has changed since the last run: keep what it made.
 STAMP="$T/android/.stamp"
 NOW=$( { cat "$AAR/main.list" "$AAR/test.list" "$0" "$HELPER"
-         find "$APP_RES" "$MANIFEST" $( [ -d "$APP_ASSETS" ] && echo "$APP_ASSETS" ) -type f -printf '%p %s %T@\n' | sort
+         find "$APP_RES" "$MANIFEST" "$BASE/build/r" $( [ -d "$APP_ASSETS" ] && echo "$APP_ASSETS" ) -type f -printf '%p %s %T@\n' | sort
        } | md5sum | cut -d' ' -f1 )
 if [ "$(cat "$STAMP" 2>/dev/null)" = "$NOW" ] && [ -f "$T/test-classes/com/android/tools/test_config.properties" ]; then
   echo "android-res.sh: up to date"; exit 0
@@ -66,6 +66,8 @@ while read -r f; do
     if [ -n "$p" ]; then LIB_R+=("$p=$d/R.txt"); else echo "android-res.sh: WARNING no package in $d/AndroidManifest.xml"; fi
   fi
 done < <(split "$AAR/main.list")
+# The app's own library packages (com.smile.base.ui, com.lib): their R names are listed in build/r/<package>.txt
+for t in "$BASE"/build/r/*.txt; do [ -f "$t" ] && LIB_R+=("$(basename "$t" .txt)=$t"); done
 
 # AARs only the tests use: their classes go to the test output folder.
 while read -r f; do
