@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.lib.R
-import com.lib.util.AntiShakeUtils
+import com.lanbera.economy.utils.AntiShakeUtils
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
 

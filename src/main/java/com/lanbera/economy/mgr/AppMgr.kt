@@ -14,6 +14,10 @@ class AppMgr:BaseMgr{
          * Returns the saved copy, or fresh defaults if nothing was stored.
          */
         fun getAppMgr():AppMgr = (CacheDoubleStaticUtils.getSerializable("appmgr")?:AppMgr()) as AppMgr
+
+        /** The one instance the app reads and writes; save() stores it. */
+        @get:JvmName("cached")
+        val appMgr: AppMgr by lazy { getAppMgr() }
     }
     var isFirstIn:Boolean = true
     var isAgree:Boolean = false

@@ -29,6 +29,10 @@ class UserMgr:BaseMgr{
          * Key must match save(); with nothing stored, every field starts at its default.
          */
         fun getMgr():UserMgr = (CacheDoubleStaticUtils.getSerializable("UserMgr")?:UserMgr()) as UserMgr
+
+        /** The one instance the app reads and writes; save() stores it. */
+        @get:JvmName("cached")
+        val mgr: UserMgr by lazy { getMgr() }
     }
     override fun save() {
         CacheDoubleStaticUtils.put("UserMgr",this)

@@ -9,6 +9,9 @@ import com.lanbera.economy.network.basebean.BaseBean
  */
 fun <T : Any> ApiResult.Success<BaseBean<T>>.getData() = d.data
 
+val <T : Any> ApiResult.Success<BaseBean<T>>.data: T
+    @JvmName("dataOf") get() = d.data
+
 /**
  * Reads the message from the server body; it may be null.
  */

@@ -57,3 +57,6 @@ val retrofit = Retrofit.Builder()
     // 添加 Client
     .client(okHttpClient)
     .build()
+
+@JvmName("retrofitOf")
+fun getRetrofit(): Retrofit = retrofit

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SizeUtils
  */
 val Int.dp : Int
     get() {
-        return SizeUtils.dp2px(this)
+        return SizeUtils.dp2px(this.toFloat())
     }
 
 val Float.dp : Int
