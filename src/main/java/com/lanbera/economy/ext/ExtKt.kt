@@ -12,12 +12,12 @@ import com.lanbera.economy.utils.AntiShakeUtils
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
 
-fun <V : View> V.setOnClickDebouncing(callBack: V.() -> Unit) {
+fun <V : View> V.setOnClickDebouncing(callBack: V.(V) -> Unit) {
     setOnClickListener {
         // Clicks that AntiShakeUtils rejects are dropped, and the callback runs with the view as
         // receiver.
         if (!AntiShakeUtils.isValid(this)) return@setOnClickListener
-        callBack()
+        callBack(this)
     }
 }
 

@@ -85,6 +85,7 @@ class MainActivity : BaseVbVmActivity<ActivityMainBinding, SetupVm>() {
 
     }
 
+    @BusUtils.Bus(tag = "LOGOUT")
     fun logout() {
         showIndex = 1
         viewBinding.viewPage.setCurrentItem(showIndex, false)
@@ -93,6 +94,7 @@ class MainActivity : BaseVbVmActivity<ActivityMainBinding, SetupVm>() {
     /**
      * The index must be 0..3, matching the four fragments added in initData.
      */
+    @BusUtils.Bus(tag = "home_show_index")
     fun showIndex(index:Int){
         showIndex = index
         viewBinding.viewPage.setCurrentItem(showIndex, false)

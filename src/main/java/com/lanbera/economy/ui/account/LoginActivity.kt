@@ -62,6 +62,7 @@ class LoginActivity : BaseVbVmActivity<ActivityLoginBinding, AccountVm>() {
         BusUtils.unregister(this)
     }
 
+    @BusUtils.Bus(tag = "LOGIN_SUCCESS")
     fun loginSuccessEvent(loginBean: LoginBean) {
         finish()
     }

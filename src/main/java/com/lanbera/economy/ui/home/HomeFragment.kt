@@ -44,6 +44,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     /**
      * Bottom padding keeps the last rows of each page clear of a bottom bar of this height.
      */
+    @BusUtils.Bus(tag = "BOTTOM_BAR_HEIGHT")
     fun bottomBarHeight(height: Int) {
         viewBinding.viewPager.setPadding(0, 0, 0, height)
     }

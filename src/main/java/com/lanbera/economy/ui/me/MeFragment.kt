@@ -158,6 +158,7 @@ class MeFragment : BaseVbVmFragment<FragmentMeBinding, AccountVm>() {
         }
     }
 
+    @BusUtils.Bus(tag = "BOTTOM_BAR_HEIGHT")
     fun bottomBarHeight(height: Int) {
         // Only bottom padding is kept, so the last grid items can scroll clear of the bottom bar.
         // Left, top and right are reset to 0.
@@ -167,10 +168,12 @@ class MeFragment : BaseVbVmFragment<FragmentMeBinding, AccountVm>() {
     /**
      * loginBean is not used. Only the center detail is fetched again.
      */
+    @BusUtils.Bus(tag = "LOGIN_SUCCESS")
     fun loginSuccess(loginBean: LoginBean) {
         viewModel.myCenterDetail()
     }
 
+    @BusUtils.Bus(tag = "LOGOUT")
     fun logout() {
         notLoggedInUI()
     }

@@ -127,6 +127,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
     /**
      * Same refresh rule as onResume.
      */
+    @BusUtils.Bus(tag = "LOGIN_SUCCESS")
     fun loginSuccess(loginBean: LoginBean) {
         if (homeUserType == HomeUserType.SELF) {
             if (UserMgr.mgr.isLogin())

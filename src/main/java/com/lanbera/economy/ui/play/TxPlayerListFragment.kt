@@ -96,6 +96,7 @@ class TxPlayerListFragment :
         }
     }
 
+    @BusUtils.Bus(tag = "BOTTOM_BAR_HEIGHT")
     fun bottomBarHeight(height: Int) {
         mTxVideoAdapter.setTabbarHeight(height)
     }

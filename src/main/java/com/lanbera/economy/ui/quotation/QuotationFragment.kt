@@ -28,6 +28,7 @@ class QuotationFragment : BaseBindingFragment<FragmentQuotationBinding>() {
         viewBinding.viewPager.currentItem = 1
     }
 
+    @BusUtils.Bus(tag = "BOTTOM_BAR_HEIGHT")
     fun bottomBarHeight(height: Int){
         // Bottom padding keeps page content from sitting under the bottom bar of the given height.
         viewBinding.viewPager.setPadding(0,0,0,height)

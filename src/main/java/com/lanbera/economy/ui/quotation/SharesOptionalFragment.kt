@@ -52,6 +52,7 @@ class SharesOptionalFragment : BaseVbVmFragment<FragmentSharesOptionalBinding, S
         BusUtils.unregister(this)
     }
 
+    @BusUtils.Bus(tag = "LOGOUT")
     fun logout() {
         // Clears the media list to empty; the header stays because headerWithEmptyEnable is set.
         mDiscoverAdapter.setNewInstance(mutableListOf())
@@ -128,6 +129,7 @@ class SharesOptionalFragment : BaseVbVmFragment<FragmentSharesOptionalBinding, S
         viewModel.getMyFollowStock(sort)
     }
 
+    @BusUtils.Bus(tag = "LOGIN_SUCCESS")
     fun loginSuccess(bean: LoginBean) {
     }
 

@@ -51,6 +51,7 @@ class FlowFragment : BaseVbVmFragment<FragmentFlowBinding, HomeVm>() {
      * Reloads from the first page and shows the list only when UserMgr reports a login. The bean
      * itself is not read.
      */
+    @BusUtils.Bus(tag = "LOGIN_SUCCESS")
     fun loginSuccess(bean: LoginBean) {
         page = 1
         viewModel.myFollowLiveAndVideo(page)
@@ -58,6 +59,7 @@ class FlowFragment : BaseVbVmFragment<FragmentFlowBinding, HomeVm>() {
         viewBinding.refresh.visibility = if (UserMgr.mgr.isLogin) View.VISIBLE else View.GONE
     }
 
+    @BusUtils.Bus(tag = "LOGOUT")
     fun logout() {
         // Empties the list so the previous account's items are not left on screen. Page keeps its
         // value until loginSuccess resets it.

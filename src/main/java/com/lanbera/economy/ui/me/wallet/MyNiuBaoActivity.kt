@@ -42,6 +42,7 @@ class MyNiuBaoActivity : BaseVbVmActivity<ActivityMyNiuBaoBinding, WalletVm>("æˆ
         BusUtils.unregister(this)
     }
 
+    @BusUtils.Bus(tag = "PAY_SUCCESS")
     fun wechatPayResult(resp: BaseResp) {
         // In the WeChat SDK, errCode 0 means success; other codes do nothing here.
         if (resp.errCode == 0) {

@@ -177,6 +177,7 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
      * playing before. It is cleared before startPlay, because startPlay refuses to resume while it
      * is set.
      */
+    @BusUtils.Bus(tag = "PLAY_EVENT")
     fun playEvent(playEvent: PlayEvent) {
         mVisible = playEvent.visible
         if (playEvent.visible && originPlayState) {
@@ -192,6 +193,7 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
         }
     }
 
+    @BusUtils.Bus(tag = "BOTTOM_BAR_HEIGHT")
     fun bottomBarHeight(height: Int) {
         viewBinding.llBottomBar.setPadding(
             viewBinding.llBottomBar.paddingLeft,
@@ -205,6 +207,7 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
      * When another item with a different fileId starts (see the PLAY_FILE_ID post in onPlayBegin),
      * this one pauses, so only one video plays at a time.
      */
+    @BusUtils.Bus(tag = "PLAY_FILE_ID")
     fun playChangeCheck(fieldId: String) {
         if (mSuperPlayer.playerState == SuperPlayerDef.PlayerState.PLAYING) {
             if (fieldId != mMediaBean.info.fileId) {
