@@ -11,7 +11,7 @@ import com.lanbera.economy.mgr.AppMgr
 import com.lanbera.economy.ui.dialog.AgreeDialog
 import com.lanbera.economy.vm.SetupVm
 
-class LauncherActivity : BaseVbVmActivity<ActivityLauncherBinding, SetupVm>() {
+class LauncherActivity : BaseVbVmActivity<ActivityLauncherBinding, SetupVm>(showBack = false) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initData()

@@ -19,7 +19,7 @@ import com.lanbera.economy.base.AppConst
 import com.lanbera.economy.databinding.ActivityMainBinding
 import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.onclickWithLogin
-import com.lanbera.economy.chat.gIMMgr
+import com.lanbera.economy.chat.GIMMgr
 import com.lanbera.economy.mgr.UserMgr
 import com.lanbera.economy.ui.dialog.TabbarPublishDialog
 import com.lanbera.economy.ui.home.HomeFragment
@@ -32,7 +32,7 @@ import com.lanbera.economy.ui.videorecord.TcVideoRecordActivity
 import com.lanbera.economy.vm.SetupVm
 import com.tencent.mmkv.MMKV
 
-class MainActivity : BaseVbVmActivity<ActivityMainBinding, SetupVm>() {
+class MainActivity : BaseVbVmActivity<ActivityMainBinding, SetupVm>(showBack = false) {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
@@ -67,8 +67,8 @@ class MainActivity : BaseVbVmActivity<ActivityMainBinding, SetupVm>() {
         }
 
         viewModel.aboutUs {
-            gIMMgr.login {
-                if (UserMgr.mgr.isLogin()) {
+            GIMMgr.login {
+                if (UserMgr.mgr.isLogin) {
                     UserMgr.mgr.logout()
                 }
             }
@@ -79,7 +79,7 @@ class MainActivity : BaseVbVmActivity<ActivityMainBinding, SetupVm>() {
         viewBinding.viewPage.setCurrentItem(showIndex, false)
 
         // One-key phone login is only set up for users who are not logged in.
-        if (!UserMgr.mgr.isLogin()) {
+        if (!UserMgr.mgr.isLogin) {
             sdkInit(AppConst.aliOneKeyLoginSecretInfo())
         }
 

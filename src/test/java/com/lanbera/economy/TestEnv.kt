@@ -1,0 +1,37 @@
+package com.lanbera.economy
+
+import android.os.Looper
+import com.lanbera.economy.mgr.UserMgr
+import com.lanbera.economy.network.ApiConfig
+import com.lanbera.economy.server.StubServer
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * One backend replacement for the whole test run; the app is pointed at it before its first request.
+ */
+object TestEnv {
+    val server: StubServer by lazy {
+        StubServer().start().also { ApiConfig.BASE_URL = it.baseUrl }
+    }
+
+    /** Starts the server (once) and leaves the app logged out. */
+    fun reset() {
+        server
+        UserMgr.mgr.apply {
+            isLogin = false
+            token = ""
+            userId = 0
+            userSig = ""
+        }
+    }
+
+    /** Runs the main looper until [done] or 10 s pass (for work that finishes on other threads). */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
