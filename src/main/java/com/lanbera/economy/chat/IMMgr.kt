@@ -35,7 +35,7 @@ class IMMgr : BaseMgr {
      * Does nothing if UserMgr reports no login, and then neither callback runs.
      */
     fun login(onSuccess: () -> Unit = {}, onFail: () -> Unit = {}) {
-        if (UserMgr.mgr.isLogin()) {
+        if (UserMgr.mgr.isLogin) {
             login(UserMgr.mgr.userId.toString(), UserMgr.mgr.userSig, onSuccess, onFail)
         }
     }
