@@ -2,6 +2,8 @@ package com.lanbera.economy.chat
 
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.Utils
+import com.lanbera.economy.app.IMInit
 import com.lanbera.economy.base.BaseMgr
 import com.lanbera.economy.chat.thirdpush.ThirdPushTokenMgr
 import com.lanbera.economy.mgr.UserMgr
@@ -47,6 +49,8 @@ class IMMgr : BaseMgr {
         onFail: () -> Unit = {}
     ) {
         V2TIMManager.getInstance().getLoginStatus()
+        // logout() tears TUIKit down (unInit), so a later login sets it up again.
+        IMInit.init(Utils.getApp())
         TUIKit.login(uid, userSig, object : IUIKitCallBack {
             override fun onSuccess(data: Any?) {
                 // The caller's callback runs before the push token is registered with IM.
