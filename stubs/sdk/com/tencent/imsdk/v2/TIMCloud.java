@@ -16,6 +16,7 @@ import java.util.Set;
 import java.util.UUID;
 
 public final class TIMCloud {
+    /** userSig to the user it was issued for. */
     private static final Map<String, String> userSigs = new HashMap<>();
     private static final Map<String, String> nickNames = new HashMap<>();
     private static final Map<String, V2TIMGroupInfo> groups = new LinkedHashMap<>();
@@ -36,7 +37,7 @@ public final class TIMCloud {
     /** Issues the userSig with which this user can log in (what the backend's sig library does). */
     public static synchronized String genUserSig(String userID) {
         String sig = UUID.randomUUID().toString().replace("-", "");
-        userSigs.put(userID, sig);
+        userSigs.put(sig, userID);
         return sig;
     }
 
@@ -90,7 +91,7 @@ public final class TIMCloud {
     // ---- the SDK's side
 
     static synchronized boolean checkSig(String userID, String userSig) {
-        return userSig != null && userSig.equals(userSigs.get(userID));
+        return userID != null && userID.equals(userSigs.get(userSig));
     }
 
     static synchronized void store(V2TIMMessage msg, String sender, String receiver, String groupID) {
