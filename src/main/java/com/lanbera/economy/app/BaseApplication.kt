@@ -55,6 +55,7 @@ class BaseApplication : Application() {
         addRouteGroups()
         registerBus()
         SmartRefreshLayoutTools
+        UGCInit.init(this)
     }
 
     /**
