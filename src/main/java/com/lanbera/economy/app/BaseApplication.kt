@@ -56,6 +56,7 @@ class BaseApplication : Application() {
         registerBus()
         SmartRefreshLayoutTools
         IMInit.init(this)
+        UGCInit.init(this)
     }
 
     /**
