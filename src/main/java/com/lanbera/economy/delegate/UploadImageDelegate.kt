@@ -109,7 +109,7 @@ class UploadImageDelegate {
                     // The list is added to and counted on the UI thread, so results from parallel
                     // uploads are counted on one thread.
                     runOnUIThread {
-                        fileList.add(responseBean.url)
+                        fileList.add(responseBean.data.fileUrl)
                         // 全部文件上传完成后回调
                         if (fileList.size == fileCount) {
                             wsUpdateSuccess(fileList)

@@ -70,7 +70,7 @@ class PicVideoCoverActivity : BaseBindingActivity<ActivityPicVideoCoverBinding>(
                     PathUtils.getInternalAppCachePath() + "/images/" + "/${System.currentTimeMillis()}.jpeg"
                 val destinationUri = Uri.fromFile(File(destinationValue))
                 // 加载裁剪的内容
-                viewBinding.ucrop.cropImageView.setImageUri(uri, destinationUri, false)
+                viewBinding.ucrop.cropImageView.setImageUri(uri, destinationUri)
             }
             // Always records the pick; cropAndSaveImage treats null as "nothing chosen".
             mCurrentThumb = it
@@ -181,8 +181,6 @@ class PicVideoCoverActivity : BaseBindingActivity<ActivityPicVideoCoverBinding>(
                 // 裁剪完成
                 override fun onBitmapCropped(
                     resultUri: Uri,
-                    offsetX: Int,
-                    offsetY: Int,
                     imageWidth: Int,
                     imageHeight: Int
                 ) {
@@ -190,15 +188,13 @@ class PicVideoCoverActivity : BaseBindingActivity<ActivityPicVideoCoverBinding>(
                     // result.
                     setResult(
                         RESULT_OK, Intent()
-                            .putExtra("output", resultUri)
+                            .putExtra("com.yalantis.ucrop.OutputUri", resultUri)
                             .putExtra(
                                 "com.yalantis.ucrop.CropAspectRatio",
                                 viewBinding.ucrop.cropImageView.targetAspectRatio
                             )
                             .putExtra("com.yalantis.ucrop.ImageWidth", imageWidth)
                             .putExtra("com.yalantis.ucrop.ImageHeight", imageHeight)
-                            .putExtra("com.yalantis.ucrop.OffsetX", offsetX)
-                            .putExtra("com.yalantis.ucrop.OffsetY", offsetY)
                     )
                     finish()
                     overridePendingTransition(0, 0)

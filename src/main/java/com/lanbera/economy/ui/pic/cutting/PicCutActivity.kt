@@ -47,7 +47,7 @@ class PicCutActivity : BaseBindingActivity<ActivityPicCutBinding>() {
             val inputUri = UriUtils.file2Uri(it)
             val outputUri =
                 Uri.fromFile(File("${PathUtils.getInternalAppCachePath()}/${System.currentTimeMillis()}.jpeg"))
-            viewBinding.ucrop.cropImageView.setImageUri(inputUri, outputUri, false)
+            viewBinding.ucrop.cropImageView.setImageUri(inputUri, outputUri)
         }
     }
 
@@ -108,8 +108,6 @@ class PicCutActivity : BaseBindingActivity<ActivityPicCutBinding>() {
             object : BitmapCropCallback {
                 override fun onBitmapCropped(
                     resultUri: Uri,
-                    offsetX: Int,
-                    offsetY: Int,
                     imageWidth: Int,
                     imageHeight: Int,
                 ) {
@@ -118,15 +116,13 @@ class PicCutActivity : BaseBindingActivity<ActivityPicCutBinding>() {
                     setResult(
                         RESULT_OK,
                         Intent()
-                            .putExtra("output", resultUri)
+                            .putExtra("com.yalantis.ucrop.OutputUri", resultUri)
                             .putExtra(
                                 "com.yalantis.ucrop.CropAspectRatio",
                                 viewBinding.ucrop.cropImageView.targetAspectRatio
                             )
                             .putExtra("com.yalantis.ucrop.ImageWidth", imageWidth)
                             .putExtra("com.yalantis.ucrop.ImageHeight", imageHeight)
-                            .putExtra("com.yalantis.ucrop.OffsetX", offsetX)
-                            .putExtra("com.yalantis.ucrop.OffsetY", offsetY)
                     )
                     finish()
                     overridePendingTransition(0, 0)
