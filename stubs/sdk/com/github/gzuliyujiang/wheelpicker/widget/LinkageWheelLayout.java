@@ -12,6 +12,7 @@ import com.github.gzuliyujiang.wheelpicker.contract.OnLinkageSelectedListener;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class LinkageWheelLayout extends LinearLayout {
     private final WheelView firstWheelView;
@@ -38,8 +39,8 @@ public class LinkageWheelLayout extends LinearLayout {
         addView(wheel, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         wheel.setOnValueChangedListener((picker, oldVal, newVal) -> {
             if (provider == null) return;
-            if (level == 0) fillSecond(0);
-            if (level <= 1) fillThird(0);
+            if (level == 0) fillSecond(false);
+            if (level <= 1) fillThird(false);
             if (listener != null) {
                 listener.onLinkageSelected(firstWheelView.getCurrentItem(), secondWheelView.getCurrentItem(),
                         thirdWheelView.getCurrentItem());
@@ -59,21 +60,26 @@ public class LinkageWheelLayout extends LinearLayout {
         this.provider = provider;
         firstWheelView.setVisibility(provider.firstLevelVisible() ? VISIBLE : GONE);
         thirdWheelView.setVisibility(provider.thirdLevelVisible() ? VISIBLE : GONE);
-        firstWheelView.setData(provider.provideFirstData(), firstValue == null ? 0 : provider.findFirstIndex(firstValue));
-        fillSecond(secondValue == null ? 0 : provider.findSecondIndex(firstWheelView.getCurrentPosition(), secondValue));
-        fillThird(thirdValue == null ? 0 : provider.findThirdIndex(firstWheelView.getCurrentPosition(),
-                secondWheelView.getCurrentPosition(), thirdValue));
+        List<?> data = provider.provideFirstData();
+        firstWheelView.setData(data, firstValue == null || data.isEmpty() ? 0 : provider.findFirstIndex(firstValue));
+        fillSecond(true);
+        fillThird(true);
     }
 
-    private void fillSecond(int position) {
-        boolean none = firstWheelView.getData().isEmpty();
-        secondWheelView.setData(none ? new ArrayList<>() : provider.linkageSecondData(firstWheelView.getCurrentPosition()), position);
+    /** Fills the second wheel for the first wheel's item, at the default value or at the top. */
+    private void fillSecond(boolean atDefault) {
+        int first = firstWheelView.getCurrentPosition();
+        List<?> data = firstWheelView.getData().isEmpty() ? new ArrayList<>() : provider.linkageSecondData(first);
+        secondWheelView.setData(data, atDefault && secondValue != null && !data.isEmpty()
+                ? provider.findSecondIndex(first, secondValue) : 0);
     }
 
-    private void fillThird(int position) {
-        boolean none = !provider.thirdLevelVisible() || secondWheelView.getData().isEmpty();
-        thirdWheelView.setData(none ? new ArrayList<>() : provider.linkageThirdData(firstWheelView.getCurrentPosition(),
-                secondWheelView.getCurrentPosition()), position);
+    private void fillThird(boolean atDefault) {
+        int first = firstWheelView.getCurrentPosition(), second = secondWheelView.getCurrentPosition();
+        List<?> data = !provider.thirdLevelVisible() || secondWheelView.getData().isEmpty()
+                ? new ArrayList<>() : provider.linkageThirdData(first, second);
+        thirdWheelView.setData(data, atDefault && thirdValue != null && !data.isEmpty()
+                ? provider.findThirdIndex(first, second, thirdValue) : 0);
     }
 
     public void setOnLinkageSelectedListener(OnLinkageSelectedListener listener) {
