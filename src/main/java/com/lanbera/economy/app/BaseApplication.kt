@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BusUtils
 import com.lanbera.economy.mgr.AppMgr
 import com.lanbera.economy.utils.SmartRefreshLayoutTools
+import com.tencent.mmkv.MMKV
 
 class BaseApplication : Application() {
 
@@ -51,6 +52,7 @@ class BaseApplication : Application() {
     fun initSdk() {
         if (sdkReady) return
         sdkReady = true
+        MMKV.initialize(this)
         ARouter.init(this)
         addRouteGroups()
         registerBus()
