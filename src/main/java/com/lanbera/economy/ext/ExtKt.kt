@@ -8,16 +8,16 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.lib.R
-import com.lib.util.AntiShakeUtils
+import com.lanbera.economy.utils.AntiShakeUtils
 import de.hdodenhof.circleimageview.CircleImageView
 import java.io.File
 
-fun <V : View> V.setOnClickDebouncing(callBack: V.() -> Unit) {
+fun <V : View> V.setOnClickDebouncing(callBack: V.(V) -> Unit) {
     setOnClickListener {
         // Clicks that AntiShakeUtils rejects are dropped, and the callback runs with the view as
         // receiver.
         if (!AntiShakeUtils.isValid(this)) return@setOnClickListener
-        callBack()
+        callBack(this)
     }
 }
 
