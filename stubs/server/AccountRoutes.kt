@@ -88,7 +88,7 @@ internal fun StubServer.accountRoutes() {
     post("/user/update", auth = true) {
         val u = user
         if (params.isEmpty()) fail("没有要修改的资料")
-        fun region(prefix: String, nameKey: String, idKey: String, parentId: Int): Pair<String, Int> {
+        fun region(nameKey: String, idKey: String, parentId: Int): Pair<String, Int> {
             val id = needInt(idKey); val name = need(nameKey)
             val r = catalog.getAsJsonArray("regions").map { it.asJsonObject }
                 .firstOrNull { it.i("code") == id && (parentId < 0 || it.i("parent") == parentId) } ?: fail("地区不存在")
@@ -105,11 +105,11 @@ internal fun StubServer.accountRoutes() {
             if (d == null || d.time > now()) fail("生日格式错误"); u.birth = b
         }
         if ("provinceId" in params || "cityId" in params) {
-            val p = region("", "province", "provinceId", 0); val c = region("", "city", "cityId", p.second)
+            val p = region("province", "provinceId", 0); val c = region("city", "cityId", p.second)
             u.province = p.first; u.provinceId = p.second; u.city = c.first; u.cityId = c.second
         }
         if ("homeProvinceId" in params || "homeCityId" in params) {
-            val p = region("", "homeProvince", "homeProvinceId", 0); val c = region("", "homeCity", "homeCityId", p.second)
+            val p = region("homeProvince", "homeProvinceId", 0); val c = region("homeCity", "homeCityId", p.second)
             u.homeProvince = p.first; u.homeProvinceId = p.second; u.homeCity = c.first; u.homeCityId = c.second
         }
         null

@@ -64,6 +64,7 @@ internal fun StubServer.walletRoutes() {
         "idFrontImg", "idBackImg", "name", "mobile", "email")
     fun settlement(uid: Int) = db.list("settlements").map { it as MutableMap<String, Any> }.lastOrNull { it["userId"] == uid }
     post("/company/settled", auth = true) {
+        if (user.isRealname != 1) fail("请先完成实名认证", Codes.FORBIDDEN)
         fields.forEach { need(it) }
         if (str("registrationNo").length < 18) fail("统一社会信用代码格式错误")
         if (!Regex("1[3-9]\\d{9}").matches(str("mobile"))) fail("手机号格式错误")
