@@ -108,8 +108,8 @@ class StubServer(dataFile: File = File("stubs/server/catalog.json")) {
         when {
             type.startsWith("application/x-www-form-urlencoded") -> parseForm(String(body), params)
             type.startsWith("application/json") && body.isNotEmpty() ->
-                JsonParser.parseString(String(body)).asJsonObject.entrySet().forEach { (k, v) ->
-                    params[k] = if (v.isJsonPrimitive) v.asString else v.toString() }
+                runCatching { JsonParser.parseString(String(body)) }.getOrNull()?.takeIf { it.isJsonObject }?.asJsonObject
+                    ?.entrySet()?.forEach { (k, v) -> params[k] = if (v.isJsonPrimitive) v.asString else v.toString() }
             type.startsWith("multipart/form-data") -> parseMultipart(body, type, params, files)
         }
         val token = ex.requestHeaders.getFirst("token")?.trim()?.removePrefix("Bearer")?.trim()
