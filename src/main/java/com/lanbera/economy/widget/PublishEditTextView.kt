@@ -63,8 +63,8 @@ class PublishEditTextView : AppCompatEditText {
     private fun checkText() {
         // The trailing space is part of the match, so deleting only the space after "#name" also
         // drops the entry.
-        mTagsList.removeAll { !text(this).contains("#${it.name} ") }
-        mFriendList.removeAll { !text(this).contains("@${it.nickName} ") }
+        mTagsList.removeAll { !text().contains("#${it.name} ") }
+        mFriendList.removeAll { !text().contains("@${it.nickName} ") }
         LogUtils.json(mTagsList)
         LogUtils.json(mFriendList)
     }
