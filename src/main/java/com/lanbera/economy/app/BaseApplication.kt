@@ -4,6 +4,7 @@ import android.app.Application
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.BusUtils
 import com.lanbera.economy.mgr.AppMgr
 import com.lanbera.economy.utils.SmartRefreshLayoutTools
@@ -64,6 +65,11 @@ class BaseApplication : Application() {
      * committed tables are handed to it here.
      */
     private fun addRouteGroups() {
+        // ARouter's own services (interceptors for navigation, autowiring for inject) are in its own
+        // table; once it is in, ARouter's after-init step can find its interceptor service.
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
         val root = runCatching {
             Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app").newInstance() as IRouteRoot
         }.getOrNull() ?: return
