@@ -58,6 +58,8 @@ class BaseApplication : Application() {
         addRouteGroups()
         registerBus()
         SmartRefreshLayoutTools
+        IMInit.init(this)
+        UGCInit.init(this)
     }
 
     /**
