@@ -187,7 +187,7 @@ class UploadImageDelegate {
             // callback unfilled.
             val mapVars: MutableMap<String, String> = HashMap()
             mapVars["x:type"] = ossType.toString()
-            mapVars["x:userId"] = UserMgr.mgr.getUserId().toString()
+            mapVars["x:userId"] = UserMgr.mgr.userId.toString()
             mapVars["x:appClient"] = "android"
 
             put.callbackParam = map
