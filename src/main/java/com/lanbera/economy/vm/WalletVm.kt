@@ -164,7 +164,7 @@ class WalletVm : BaseViewModel() {
                     mBalanceBean = result.getData()
                     // Stores the balance in UserMgr so that submitCashOut validates against the
                     // freshest limits.
-                    UserMgr.mgr.setBanlance(mBalanceBean)
+                    UserMgr.mgr.banlance = mBalanceBean
                     callback.invoke(result.getData())
                 }
                 else -> {}
