@@ -1,6 +1,8 @@
 package com.lanbera.economy
 
 import android.os.Looper
+import com.lanbera.economy.app.BaseApplication
+import com.lanbera.economy.mgr.AppMgr
 import com.lanbera.economy.mgr.UserMgr
 import com.lanbera.economy.network.ApiConfig
 import com.lanbera.economy.server.StubServer
@@ -14,9 +16,11 @@ object TestEnv {
         StubServer().start().also { ApiConfig.BASE_URL = it.baseUrl }
     }
 
-    /** Starts the server (once) and leaves the app logged out. */
+    /** Starts the server (once), leaves the app agreed (SDKs set up) and logged out. */
     fun reset() {
         server
+        AppMgr.appMgr.isAgree = true
+        BaseApplication.sInstance.initSdk()
         UserMgr.mgr.apply {
             isLogin = false
             token = ""

@@ -2,7 +2,6 @@ package com.lanbera.economy.app
 
 import android.app.Application
 import com.alibaba.android.arouter.facade.template.IRouteGroup
-import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.BusUtils
@@ -14,6 +13,14 @@ class BaseApplication : Application() {
 
     companion object {
         lateinit var sInstance: BaseApplication
+
+        /** The SDKs are set up once per process. */
+        private var sdkReady = false
+
+        /** The route groups of ARouter$$Root$$app, and those the commit's routes need beside it. */
+        private val routeGroups = arrayOf(
+            "fansgroup", "live", "pic", "publish", "report", "search", "setup", "topic", "user", "video", "stock", "Company"
+        )
 
         /** The bus subscribers (tag, class, method, parameter type), as the bus plugin lists them. */
         private val busSubscribers = arrayOf(
@@ -37,8 +44,6 @@ class BaseApplication : Application() {
             arrayOf("PAY_SUCCESS", "ui.me.wallet.MyNiuBaoActivity", "wechatPayResult", "com.tencent.mm.opensdk.modelbase.BaseResp"),
         )
     }
-
-    private var sdkReady = false
 
     override fun onCreate() {
         super.onCreate()
@@ -67,17 +72,10 @@ class BaseApplication : Application() {
      * committed tables are handed to it here.
      */
     private fun addRouteGroups() {
-        // ARouter's own services (interceptors for navigation, autowiring for inject) are in its own
-        // table; once it is in, ARouter's after-init step can find its interceptor service.
-        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
-            .apply { isAccessible = true }.invoke(null)
-        val root = runCatching {
-            Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app").newInstance() as IRouteRoot
-        }.getOrNull() ?: return
-        val groups = HashMap<String, Class<out IRouteGroup>>()
-        root.loadInto(groups)
-        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
+        for (group in routeGroups) {
+            val cls = runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$$group") }.getOrNull() ?: continue
+            ARouter.getInstance().addRouteGroup(cls.newInstance() as IRouteGroup)
+        }
     }
 
     private fun registerBus() {
