@@ -9,7 +9,7 @@ import com.lanbera.economy.ui.account.LoginActivity
 fun View.onclickWithLogin(callback: () -> Unit) {
     setOnClickListener {
         // When not logged in, LoginActivity opens and the callback does not run.
-        if (UserMgr.mgr.isLogin()) {
+        if (UserMgr.mgr.isLogin) {
             callback()
         } else {
             ActivityUtils.startActivity(LoginActivity::class.java)

@@ -36,7 +36,7 @@ class CommonWebActivity : BaseBindingActivity<ActivityCommonWebBinding>() {
     }
 
     private fun initCookie() {
-        if (UserMgr.mgr.isLogin()){
+        if (UserMgr.mgr.isLogin){
             val cookieManager = CookieManager.getInstance()
             cookieManager.setAcceptCookie(true)
             cookieManager.setCookie("https://cdn.webapp.example", "token=${UserMgr.mgr.token}")
@@ -52,19 +52,19 @@ class CommonWebActivity : BaseBindingActivity<ActivityCommonWebBinding>() {
             LogUtils.i(url, title)
         }
         title?.let {
-            getTitleBinding().tvBaseTitle.text = title
+            titleBinding.tvBaseTitle.text = title
         }
         val htmlContent = intent.getStringExtra("content")
         initWebView()
         url?.let {
             val headers = HashMap<String, String?>()
-            if (UserMgr.mgr.isLogin()) {
+            if (UserMgr.mgr.isLogin) {
                 headers["token"] = "Bearer ${UserMgr.mgr.token}"
             }
-            getViewBinding().webView.loadUrl(url, headers)
+            viewBinding.webView.loadUrl(url, headers)
         }
         htmlContent?.let {
-            getViewBinding().webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null)
+            viewBinding.webView.loadDataWithBaseURL(null, htmlContent, "text/html", "utf-8", null)
         }
     }
 
@@ -73,14 +73,14 @@ class CommonWebActivity : BaseBindingActivity<ActivityCommonWebBinding>() {
     }
 
     private fun initEvent() {
-        getTitleBinding().ivBaseBack.setOnClickListener {
-            if (getViewBinding().webView.canGoBack()) getViewBinding().webView.goBack() else finish()
+        titleBinding.ivBaseBack.setOnClickListener {
+            if (viewBinding.webView.canGoBack()) viewBinding.webView.goBack() else finish()
         }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        val webSettings = getViewBinding().webView.settings
+        val webSettings = viewBinding.webView.settings
         webSettings.javaScriptEnabled = true    // 启用 JavaScript
         webSettings.allowFileAccess = true
         webSettings.useWideViewPort = true
@@ -88,8 +88,8 @@ class CommonWebActivity : BaseBindingActivity<ActivityCommonWebBinding>() {
         webSettings.domStorageEnabled = true // 支持DOM 存储
         val ua = webSettings.userAgentString
         webSettings.userAgentString = ua + "(MDAPP)" // 添加app标识到UA
-        getViewBinding().webView.settings.loadsImagesAutomatically = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
-        getViewBinding().webView.webViewClient = object : WebViewClient() {
+        viewBinding.webView.settings.loadsImagesAutomatically = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+        viewBinding.webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.contains("lanbera://")) {
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
@@ -102,26 +102,26 @@ class CommonWebActivity : BaseBindingActivity<ActivityCommonWebBinding>() {
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                getViewBinding().progressBar.visibility = View.VISIBLE
+                viewBinding.progressBar.visibility = View.VISIBLE
             }
 
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
-                getViewBinding().progressBar.visibility = View.GONE
+                viewBinding.progressBar.visibility = View.GONE
             }
         }
-        getViewBinding().webView.webChromeClient = object : WebChromeClient() {
+        viewBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
                 if (newProgress > 90) {
-                    getViewBinding().progressBar.visibility = View.GONE
+                    viewBinding.progressBar.visibility = View.GONE
                 }
                 if (newProgress == 100) {
                     sendInfoToJs()
                 }
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri?>?, acceptType: String?, capture: String?) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri?>?, acceptType: String?, capture: String?) {
                 uploadFile = uploadMsg
                 openFileChooseProcess()
             }
@@ -136,9 +136,9 @@ class CommonWebActivity : BaseBindingActivity<ActivityCommonWebBinding>() {
                 return true
             }
         }
-        getViewBinding().webView.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
+        viewBinding.webView.setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
             if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
-                if (getViewBinding().webView.canGoBack()) getViewBinding().webView.goBack() else finish()
+                if (viewBinding.webView.canGoBack()) viewBinding.webView.goBack() else finish()
                 true
             } else false
         })
@@ -148,9 +148,9 @@ class CommonWebActivity : BaseBindingActivity<ActivityCommonWebBinding>() {
      * 通过js传身份令牌给前端页面
      */
     fun sendInfoToJs(){
-        if (UserMgr.mgr.isLogin()) {
+        if (UserMgr.mgr.isLogin) {
             val token = "Bearer ${UserMgr.mgr.token}"
-            getViewBinding().webView.loadUrl("javascript:getAuthorization('$token')")
+            viewBinding.webView.loadUrl("javascript:getAuthorization('$token')")
         }
     }
 
@@ -196,16 +196,16 @@ class CommonWebActivity : BaseBindingActivity<ActivityCommonWebBinding>() {
 
     override fun onResume() {
         super.onResume()
-        getViewBinding().webView.onResume()
+        viewBinding.webView.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        getViewBinding().webView.onPause()
+        viewBinding.webView.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        getViewBinding().webView.destroy()
+        viewBinding.webView.destroy()
     }
 }

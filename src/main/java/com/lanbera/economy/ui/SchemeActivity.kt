@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.LogUtils
 import com.smile.base.ui.activity.BaseActivity
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ui.account.LoginActivity
 import com.lanbera.economy.ui.share.ShareDialog
 
@@ -76,7 +76,7 @@ class SchemeActivity : BaseActivity() {
         val shareDes = uri.queryParameter("shareDes")
         val shareImgUrl = uri.queryParameter("shareImgUrl")
         val shareUrl = uri.queryParameter("shareUrl")
-        ShareDialog(getMContext())
+        ShareDialog(mContext)
             .apply {
                 setShareTitle(shareTitle)
                 setShareDes(shareDes)

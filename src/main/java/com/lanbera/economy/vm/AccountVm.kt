@@ -129,7 +129,7 @@ class AccountVm : BaseViewModel() {
                     // On success the balance is posted, cached in UserMgr, then passed to the
                     // callback. On failure only a toast is shown and the callback is not called.
                     mBalanceBeanObserver.postValue(response.getData())
-                    UserMgr.mgr.setBanlance(response.getData())
+                    UserMgr.mgr.banlance = response.getData()
                     callback.invoke(response.getData())
                 }
                 is ApiResult.Failure -> {
@@ -145,7 +145,7 @@ class AccountVm : BaseViewModel() {
                 is ApiResult.Success -> {
                     // The detail is saved before observers and the callback are notified. Failures
                     // are ignored silently.
-                    UserMgr.mgr.setUserDetail(response.getData())
+                    UserMgr.mgr.userDetail = response.getData()
                     UserMgr.mgr.save()
                     mUserDetailBeanObserver.postValue(response.getData())
                     userDetailBean(response.getData())
@@ -300,10 +300,10 @@ class AccountVm : BaseViewModel() {
         showLoadingUI(true)
         GIMMgr.login(loginBean.userId.toString(), loginBean.userSig, {
             showLoadingUI(false)
-            UserMgr.mgr.setLogin(true)
-            UserMgr.mgr.setToken(loginBean.token)
-            UserMgr.mgr.setUserId(loginBean.userId)
-            UserMgr.mgr.setUserSig(loginBean.userSig)
+            UserMgr.mgr.isLogin = true
+            UserMgr.mgr.token = loginBean.token
+            UserMgr.mgr.userId = loginBean.userId
+            UserMgr.mgr.userSig = loginBean.userSig
             UserMgr.mgr.save()
 
             callback()

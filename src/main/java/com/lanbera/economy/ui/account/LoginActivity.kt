@@ -24,13 +24,13 @@ import com.mobile.auth.gatewayauth.AuthUIConfig
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.mobile.auth.gatewayauth.TokenResultListener
 import com.mobile.auth.gatewayauth.model.TokenRet
-import com.smile.base.ui.getDp
+import com.smile.base.ui.dp
 import com.smile.base.ui.activity.BaseVbVmActivity
 import com.lanbera.economy.R
 import com.lanbera.economy.base.AppConst
 import com.lanbera.economy.bean.LoginBean
 import com.lanbera.economy.databinding.ActivityLoginBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.mgr.UserMgr
 import com.lanbera.economy.ui.setup.BindPhoneActivity
 import com.lanbera.economy.vm.AccountVm
@@ -214,13 +214,13 @@ class LoginActivity : BaseVbVmActivity<ActivityLoginBinding, AccountVm>() {
      * 阿里认证导航栏关闭按钮-自定义View的方式
      */
     private fun initClosePageView(): View {
-        val closeIv = ImageView(this.getMContext())
+        val closeIv = ImageView(this.mContext)
         val closeParam = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        closeParam.setMargins(0, 0, 15.getDp(), 0)
+        closeParam.setMargins(0, 0, 15.dp, 0)
         closeParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE)
         closeIv.layoutParams = closeParam
         closeIv.setImageResource(R.drawable.login_close)
-        closeIv.setPadding(15.getDp())
+        closeIv.setPadding(15.dp)
         return closeIv;
     }
 
@@ -230,7 +230,7 @@ class LoginActivity : BaseVbVmActivity<ActivityLoginBinding, AccountVm>() {
     private fun initWechatLoginBtn(): View {
         //登录按钮
         val wechatLoginBtnParam = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val wechatLoginBtn = TextView(this.getMContext())
+        val wechatLoginBtn = TextView(this.mContext)
         wechatLoginBtn.text = "微信一键登录"
         wechatLoginBtn.setTextColor(Color.parseColor("#aaaaaa"))
         wechatLoginBtn.textSize = 10f
@@ -238,7 +238,7 @@ class LoginActivity : BaseVbVmActivity<ActivityLoginBinding, AccountVm>() {
         wechatLoginBtn.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.icon_login_weixin, 0, 0)
         wechatLoginBtnParam.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         wechatLoginBtnParam.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
-        wechatLoginBtnParam.setMargins(0, 0, 0, 120.getDp())
+        wechatLoginBtnParam.setMargins(0, 0, 0, 120.dp)
         wechatLoginBtn.layoutParams = wechatLoginBtnParam
         return wechatLoginBtn
     }

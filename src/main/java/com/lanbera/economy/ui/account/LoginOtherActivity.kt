@@ -51,7 +51,7 @@ class LoginOtherActivity : BaseVbVmActivity<ActivityOtherLoginBinding, AccountVm
     override fun onDestroy() {
         super.onDestroy()
         // This runs however the screen ends: login, close, or the bind-phone hand-off.
-        Login.setShow(false)
+        Login.isShow = false
     }
 
     private fun initViews() {
@@ -180,13 +180,13 @@ class LoginOtherActivity : BaseVbVmActivity<ActivityOtherLoginBinding, AccountVm
             }
         }
         viewBinding.tvUserAgreement.setOnClickDebouncing {
-            val intent = Intent(this, CommonWebActivity::class.java)
+            val intent = Intent(this@LoginOtherActivity, CommonWebActivity::class.java)
             intent.putExtra("title", "用户协议")
             intent.putExtra("result", "https://cdn.appsite.example/web/policy.html?id=2")
             startActivity(intent)
         }
         viewBinding.tvUserPolicy.setOnClickDebouncing {
-            val intent = Intent(this, CommonWebActivity::class.java)
+            val intent = Intent(this@LoginOtherActivity, CommonWebActivity::class.java)
             intent.putExtra("title", "隐私政策")
             intent.putExtra("result", "https://cdn.appsite.example/web/policy.html?id=1")
             startActivity(intent)

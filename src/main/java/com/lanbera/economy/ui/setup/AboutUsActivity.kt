@@ -30,14 +30,14 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>("联系我�
             // privacyPolicy value, read from the launcher bean on each click.
             startActivity(Intent(this, CommonWebActivity::class.java).putExtras(Bundle().apply {
                 putString("title", "隐私协议")
-                putString("result", AppMgr.appMgr.getLauncherBean().privacyPolicy)
+                putString("result", AppMgr.appMgr.launcherBean.privacyPolicy)
             }))
         }
 
         viewBinding.tvUserPolicy.setOnClickListener {
             startActivity(Intent(this, CommonWebActivity::class.java).putExtras(Bundle().apply {
                 putString("title", "用户注册协议")
-                putString("result", AppMgr.appMgr.getLauncherBean().userPolicy)
+                putString("result", AppMgr.appMgr.launcherBean.userPolicy)
             }))
         }
     }

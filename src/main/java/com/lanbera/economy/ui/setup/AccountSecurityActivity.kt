@@ -9,6 +9,7 @@ import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.setOnClickDebouncing
 import com.lanbera.economy.mgr.UserMgr
 import com.lanbera.economy.ui.CommonWebActivity
+import com.lanbera.economy.ui.account.ForgetPwdActivity
 import com.lanbera.economy.ui.setup.dialog.ChangeBindPhoneDialog
 import com.lanbera.economy.ui.setup.dialog.SetPwdDialog
 import com.lanbera.economy.vm.AccountVm
@@ -37,7 +38,7 @@ class AccountSecurityActivity :
             // replaceRange(3, 7) masks characters 4 to 7, e.g. 13812345678 becomes 138****5678. A
             // non-empty number shorter than 7 characters throws. The bound labels are set only
             // when bound and never reset.
-            UserMgr.mgr.getUserDetail().let {
+            UserMgr.mgr.userDetail.let {
                 //手机号
                 tvPhone.text = if (it.mobile.isEmpty()) "" else it.mobile.replaceRange(3, 7, "****")
                 //是否设置过密码
@@ -64,8 +65,8 @@ class AccountSecurityActivity :
 
                     // Decided when the dialog calls back: no mobile on record opens the bind flow,
                     // otherwise the change flow.
-                    setOnChangePhone {
-                        if (UserMgr.mgr.getUserDetail().mobile.isEmpty()) startActivity(Intent(this@AccountSecurityActivity, BindPhoneActivity::class.java))
+                    onChangePhone = {
+                        if (UserMgr.mgr.userDetail.mobile.isEmpty()) startActivity(Intent(this@AccountSecurityActivity, BindPhoneActivity::class.java))
                         else startActivity(Intent(this@AccountSecurityActivity, ChangeBindPhoneActivity::class.java))
                     }
                 }.show()
@@ -82,19 +83,19 @@ class AccountSecurityActivity :
             // Only isPassword == 1 counts as set. Any other value opens the set-password dialog.
             llChangePwd.setOnClickListener {
                 // 1：已设置    0：未设置
-                if (1 != UserMgr.mgr.getUserDetail().isPassword) showSetPwdDialog()
+                if (1 != UserMgr.mgr.userDetail.isPassword) showSetPwdDialog()
                 //修改密码
-                else startActivity(Intent(this@AccountSecurityActivity, ChangePwdActivity::class.java))
+                else startActivity(Intent(this@AccountSecurityActivity, ForgetPwdActivity::class.java))
             }
 
             // Debounced, and only unbound users start WeChat authorization.
             llWechat.setOnClickDebouncing {
-                if (UserMgr.mgr.getUserDetail().isWxBind != 1) {
+                if (UserMgr.mgr.userDetail.isWxBind != 1) {
                     weChatOauth()
                 }
             }
             llQq.setOnClickDebouncing {
-                if (UserMgr.mgr.getUserDetail().isQqBind == 1) {
+                if (UserMgr.mgr.userDetail.isQqBind == 1) {
                 }
             }
         }
@@ -102,12 +103,12 @@ class AccountSecurityActivity :
 
     private fun showSetPwdDialog() {
         SetPwdDialog(mContext).apply {
-            setSetPwdCallback {
+            setPwdCallback = {
                 viewModel.setPassword(it) {
-                    UserMgr.mgr.setShowTipSetPwd(false)
+                    UserMgr.mgr.showTipSetPwd = false
                     // Update the cached flag so the next click and refreshUI treat the password as
                     // set without a refetch.
-                    UserMgr.mgr.getUserDetail().isPassword = 1
+                    UserMgr.mgr.userDetail.isPassword = 1
                     showToast("设置成功")
                 }
             }

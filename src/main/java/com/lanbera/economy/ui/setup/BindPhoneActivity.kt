@@ -73,7 +73,7 @@ class BindPhoneActivity : BaseVbVmActivity<ActivityBindPhoneBinding, AccountVm>(
 
             tvSendVerticalCode.setOnClickDebouncing {
                 // 已绑定过手机号时按更换绑定发送验证码
-                if (UserMgr.mgr.getUserDetail().mobile.isNotEmpty()) codeType = 4
+                if (UserMgr.mgr.userDetail.mobile.isNotEmpty()) codeType = 4
                 // The code goes to whatever is in the field at click time; submit later re-reads
                 // both fields.
                 viewModel.smsSend(etPhone.text(), codeType)
@@ -85,7 +85,7 @@ class BindPhoneActivity : BaseVbVmActivity<ActivityBindPhoneBinding, AccountVm>(
                 //校验手机验证码
                 viewModel.checkPhoneCode(phone, code, codeType) {
                     // Cache the new number so AccountSecurityActivity shows it on resume.
-                    UserMgr.mgr.getUserDetail().mobile = etPhone.text()
+                    UserMgr.mgr.userDetail.mobile = etPhone.text()
                     startActivity(Intent(this@BindPhoneActivity, SuccessActivity::class.java).putExtras(Bundle().apply {
                         putString("content", "绑定成功")
                     }))

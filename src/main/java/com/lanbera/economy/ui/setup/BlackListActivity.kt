@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.smile.base.ui.activity.BaseVbVmActivity
 import com.lanbera.economy.R
 import com.lanbera.economy.databinding.ActivityBlackListBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.onItemClick
 import com.lanbera.economy.ext.setListAdapter
 import com.lanbera.economy.ext.useEmptyView
@@ -37,7 +37,7 @@ class BlackListActivity : BaseVbVmActivity<ActivityBlackListBinding, SetupVm>("�
     private fun initViews() {
         viewBinding.listContent.vertical().divider()
         viewBinding.listContent.adapter = mBlackUserAdapter
-        mBlackUserAdapter.useEmptyView(getMContext(this), R.layout.empty_black_list_user)
+        mBlackUserAdapter.useEmptyView(mContext, R.layout.empty_black_list_user)
     }
 
     private fun initData() {
@@ -53,11 +53,11 @@ class BlackListActivity : BaseVbVmActivity<ActivityBlackListBinding, SetupVm>("�
                 .withInt("userId", data.blockUserId).navigation()
         }
         mBlackUserAdapter.setOnItemChildClickListener { adapter, view, position ->
-            var dialog = SnAlertDialog(getMContext(this))
-            dialog.setLeftBtnText("解除")
-            dialog.setRightBtnText("取消")
+            var dialog = SnAlertDialog(mContext)
+            dialog.leftBtnText = "解除"
+            dialog.rightBtnText = "取消"
             // Unblock the user, then drop the row from the list
-            dialog.setOnLeftBtnClickCallBack {
+            dialog.onLeftBtnClickCallBack = {
                 // The row is removed only inside this call's callback, so it stays listed until
                 // that callback runs.
                 viewModel.saveOrUpdateBlackList(

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.smile.base.ui.activity.BaseVbVmActivity
 import com.lanbera.economy.databinding.ActivitySetupBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.mgr.UserMgr
 import com.lanbera.economy.ui.setup.auth.RealnameAuthActivity
 import com.lanbera.economy.ui.setup.dialog.LogoutDialog
@@ -40,8 +40,8 @@ class SetupActivity : BaseVbVmActivity<ActivitySetupBinding, AccountVm>("设置"
             startActivity(Intent(this, BlackListActivity::class.java))
         }
         viewBinding.tvLogout.setOnClickListener {
-            val logoutDialog = LogoutDialog(getMContext())
-            logoutDialog.setLogoutCallback {
+            val logoutDialog = LogoutDialog(mContext)
+            logoutDialog.logoutCallback = {
                 // Users with a mobile number but no password are offered to set one instead of logging out
                 if (UserMgr.mgr.userDetail.isPassword != 1 && UserMgr.mgr.showTipSetPwd && UserMgr.mgr.userDetail.mobile.isNotEmpty()) {
                     // This branch does not log out: the user stays on this screen and has to tap
@@ -57,10 +57,10 @@ class SetupActivity : BaseVbVmActivity<ActivitySetupBinding, AccountVm>("设置"
     }
 
     fun showSetPwdDialog() {
-        val setPwdDialog = SetPwdDialog(getMContext())
+        val setPwdDialog = SetPwdDialog(mContext)
         // The flags are only updated inside the setPassword success callback, so the prompt keeps
         // appearing until a password is actually saved.
-        setPwdDialog.setSetPwdCallback { setpwd ->
+        setPwdDialog.setPwdCallback = { setpwd ->
             viewModel.setPassword(setpwd) {
                 // Clearing the tip flag and marking the password as set makes the next logout tap
                 // fail the check above and log out directly, so the prompt is not shown again.

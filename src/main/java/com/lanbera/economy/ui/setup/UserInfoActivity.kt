@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.smile.base.ui.activity.BaseVbVmActivity
 import com.lanbera.economy.base.setSex
 import com.lanbera.economy.databinding.ActivityUserInfoBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.loadUrl
 import com.lanbera.economy.mgr.UserMgr
 import com.lanbera.economy.tools.ProvinceBean
@@ -91,8 +91,8 @@ class UserInfoActivity : BaseVbVmActivity<ActivityUserInfoBinding, AccountVm>("�
 
         viewBinding.llChangeSex.setOnClickListener {
             //修改性别
-            val dialog = ChangeSexDialog(getMContext())
-            dialog.setSelSexCallBack { sex, sexInt ->
+            val dialog = ChangeSexDialog(mContext)
+            dialog.selSexCallBack = { sex, sexInt ->
                 viewBinding.tvSex.setSex(sexInt)
                 viewModel.updateUser(mapOf("sex" to sexInt.toString())) {
                     UserMgr.mgr.userDetail.sex = sexInt
@@ -103,14 +103,14 @@ class UserInfoActivity : BaseVbVmActivity<ActivityUserInfoBinding, AccountVm>("�
 
         viewBinding.llBirth.setOnClickListener {
             //修改生日
-            val dialog = PickBirthDialog(getMContext())
+            val dialog = PickBirthDialog(mContext)
             if (UserMgr.mgr.userDetail.birth.isNotEmpty()) {
                 // Splits the stored "yyyy-MM-dd" into year, month and day to preselect the picker.
                 // Each of the three parts must be numeric.
                 val split = UserMgr.mgr.userDetail.birth.split("-")
                 dialog.setDefault(split[0].toInt(), split[1].toInt(), split[2].toInt())
             }
-            dialog.setSelEndCallback { year, month, day ->
+            dialog.selEndCallback = { year, month, day ->
                 val birth = "${year}-${"%02d".format(month)}-${"%02d".format(day)}"
                 viewBinding.tvBirth.text = DateTimeUtils.getAge(birth)
                 // The cache is written and saved only after the server accepts the new birth, so a
@@ -125,7 +125,7 @@ class UserInfoActivity : BaseVbVmActivity<ActivityUserInfoBinding, AccountVm>("�
 
         viewBinding.llAddress.setOnClickListener {
             //修改所在地区
-            val dialog = PickAddressDialog(getMContext())
+            val dialog = PickAddressDialog(mContext)
             dialog.setData(mProvinceBeans)
             if (viewBinding.tvAddress.text.isNotEmpty()) {
                 dialog.setAddress(
@@ -134,7 +134,7 @@ class UserInfoActivity : BaseVbVmActivity<ActivityUserInfoBinding, AccountVm>("�
                 )
             }
 
-            dialog.setSelCityCallBack { provinceBean, cityBean ->
+            dialog.selCityCallBack = { provinceBean, cityBean ->
                 viewBinding.tvAddress.text = provinceBean.name + " " + cityBean.name
                 // The server takes the codes as strings, while the cache keeps them as numbers.
                 viewModel.updateUser(
@@ -161,7 +161,7 @@ class UserInfoActivity : BaseVbVmActivity<ActivityUserInfoBinding, AccountVm>("�
         // so the two addresses stay independent.
         viewBinding.llHomeAddress.setOnClickListener {
             //修改家乡地区
-            val dialog = PickAddressDialog(getMContext())
+            val dialog = PickAddressDialog(mContext)
             dialog.setData(mProvinceBeans)
             if (viewBinding.tvHomeAddress.text.isNotEmpty()) {
                 dialog.setAddress(
@@ -170,7 +170,7 @@ class UserInfoActivity : BaseVbVmActivity<ActivityUserInfoBinding, AccountVm>("�
                 )
             }
 
-            dialog.setSelCityCallBack { provinceBean, cityBean ->
+            dialog.selCityCallBack = { provinceBean, cityBean ->
                 viewBinding.tvHomeAddress.text = provinceBean.name + " " + cityBean.name
                 viewModel.updateUser(
                     mapOf(

@@ -36,7 +36,7 @@ class MyAuthActivity : BaseBindingActivity<ActivityMyAuthBinding>("我的认证"
 
         // Each web-based certification page gets the user's token appended as a query parameter
         viewBinding.tvAuthTeacher.setOnClickDebouncing {
-            startActivity(Intent(this, CommonWebActivity::class.java).putExtras(Bundle().apply {
+            startActivity(Intent(this@MyAuthActivity, CommonWebActivity::class.java).putExtras(Bundle().apply {
                 // The clicked view's own text becomes the page title, so each label and its page
                 // heading always match.
                 putString("title", it.text.toString())
@@ -49,14 +49,14 @@ class MyAuthActivity : BaseBindingActivity<ActivityMyAuthBinding>("我的认证"
         viewBinding.tvAuthAnchor.setOnClickDebouncing {
             // Logs the anchor URL at error level just before opening it.
             LogUtils.e(AppMgr.appMgr.launcherBean.anchorHtml)
-            startActivity(Intent(this, CommonWebActivity::class.java).putExtras(Bundle().apply {
+            startActivity(Intent(this@MyAuthActivity, CommonWebActivity::class.java).putExtras(Bundle().apply {
                 putString("title", it.text.toString())
                 putString("result", AppMgr.appMgr.launcherBean.anchorHtml + "?token=" + UserMgr.mgr.token)
             }))
         }
 
         viewBinding.tvAuthSn.setOnClickDebouncing {
-            startActivity(Intent(this, CommonWebActivity::class.java).putExtras(Bundle().apply {
+            startActivity(Intent(this@MyAuthActivity, CommonWebActivity::class.java).putExtras(Bundle().apply {
                 putString("title", it.text.toString())
                 putString("result", AppMgr.appMgr.launcherBean.blueHtml + "?token=" + UserMgr.mgr.token)
             }))

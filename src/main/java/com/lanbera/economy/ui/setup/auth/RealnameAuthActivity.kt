@@ -44,7 +44,7 @@ class RealnameAuthActivity : BaseVbVmActivity<ActivityRealnameAuthBinding, RealA
         }
 
         // Closes the screen once the view model invokes the real-name callback.
-        viewModel.setRealnameCallback {
+        viewModel.realnameCallback = {
             finish()
         }
     }

@@ -40,7 +40,7 @@ class ChangeBindPhoneDialog(context: Context) : BaseDialog<DialogChangeBindPhone
     private fun initViews() {
         // An empty mobile means no phone is bound yet, so the label offers binding rather than
         // changing.
-        val text = if (UserMgr.mgr.getUserDetail().mobile.isEmpty()) "绑定手机号" else "更换安全手机"
+        val text = if (UserMgr.mgr.userDetail.mobile.isEmpty()) "绑定手机号" else "更换安全手机"
         viewBinding.tvChangePhone.text = text
     }
 
