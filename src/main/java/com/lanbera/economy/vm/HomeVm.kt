@@ -44,7 +44,7 @@ class HomeVm : BaseViewModel(){
 
     // Logged-out users follow nobody, so an empty list is posted without a request
     fun myFollowLiveAndVideo(page: Int){
-        if (UserMgr.mgr.isLogin()) {
+        if (UserMgr.mgr.isLogin) {
             launchOnUI {
                 when (val result = MediaServiceApi.retrofitService.myFollowLiveAndVideo(page)) {
                     is ApiResult.Success -> {

@@ -58,11 +58,11 @@ class LiveVm : BaseViewModel() {
         showLoadingUI(true)
         // One photo is sent, so the first returned URL is taken as its address.
         UploadImageDelegate().uploadWangsuOss(
-            ossType, arrayListOf(photo), onSuccess = { list ->
+            ossType, arrayListOf(photo), success = { list ->
                 showLoadingUI(false)
                 mImageUrl = list.first()
                 callback(list.first())
-            }, onError = { message ->
+            }, error = { message ->
                 showLoadingUI(false)
                 showToast(message)
             })

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lib.core.text
 import com.smile.base.ui.dialog.BaseDialog
-import com.smile.base.ui.getDp
+import com.smile.base.ui.dp
 import com.lanbera.economy.databinding.DialogCommentBinding
 import com.lanbera.economy.utils.animi.ViewWrapper
 
@@ -94,9 +94,9 @@ class CommentDialog(context: Context) : BaseDialog<DialogCommentBinding>(context
         // The input gives up the send button's width plus 8dp, e.g. 300 - 60 - 16 = 224 px at
         // density 2; growing adds the same amount back.
         val nextWidth = if (bigToSmall) {
-            viewBinding.etContent.width - viewBinding.tvSend.width - 8.getDp()
+            viewBinding.etContent.width - viewBinding.tvSend.width - 8.dp
         } else {
-            viewBinding.etContent.width + viewBinding.tvSend.width + 8.getDp()
+            viewBinding.etContent.width + viewBinding.tvSend.width + 8.dp
         }
 
         val anim1 = ObjectAnimator.ofInt(

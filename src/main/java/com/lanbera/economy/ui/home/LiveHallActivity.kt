@@ -51,7 +51,7 @@ class LiveHallActivity : BaseVbVmActivity<ActivityLiveHallBinding, HomeVm>("ç›´æ
         mDiscoverAdapter.onItemClick { adapter, view, position, item ->
             val gsonUtils = GsonUtils.fromJson(item.toJson(), MediaInfoBean::class.java)
             // mediaType 2 makes MediaInfoActivity show LiveRoomFragment, which requires login.
-            val bean = MediaBean(mediaInfo = gsonUtils, mediaType = 2)
+            val bean = MediaBean(info = gsonUtils, mediaType = 2)
             MediaInfoActivity.start(bean)
         }
     }

@@ -89,7 +89,7 @@ class LiveRoomFragment : BaseVbVmFragment<ActivityLiveRoomBinding, LiveRoomVm>()
             shareLive()
         }
         viewBinding.ivClose.setOnClickDebouncing {
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
 
         viewBinding.liveTop.viewBinding.apply {
@@ -106,11 +106,11 @@ class LiveRoomFragment : BaseVbVmFragment<ActivityLiveRoomBinding, LiveRoomVm>()
     private fun shareLive() {
         context?.let {
             val shareDialog = LiveRoomShareDialog(it).apply {
-                setShareTitle("${mMediaBean.info.nickName}正在直播")
-                setShareDes(mMediaBean.info.title)
-                setShareImgUrl(mMediaBean.info.coverUrl)
-                setShareUrl(mMediaBean.info.shareUrl)
-                setLiveId(mMediaBean.info.liveId.toString())
+                shareTitle = "${mMediaBean.info.nickName}正在直播"
+                shareDes = mMediaBean.info.title
+                shareImgUrl = mMediaBean.info.coverUrl
+                shareUrl = mMediaBean.info.shareUrl
+                liveId = mMediaBean.info.liveId.toString()
             }
             shareDialog.show()
         }
@@ -122,7 +122,7 @@ class LiveRoomFragment : BaseVbVmFragment<ActivityLiveRoomBinding, LiveRoomVm>()
     private fun setFollowBtn(status: Int) {
         val bean = LiveRoomGroupChatBean(
             LiveRoomGroupCMD.LIVE_ADD_OR_CANCEL_FOLLOW,
-            mIsFollowed = status
+            status = status
         )
         V2TIMManager.getInstance().sendGroupCustomMessage(bean.toJson().toByteArray(), mMediaBean.info.liveId.toString(), 2, object :
             V2TIMValueCallback<V2TIMMessage> {
@@ -155,7 +155,7 @@ class LiveRoomFragment : BaseVbVmFragment<ActivityLiveRoomBinding, LiveRoomVm>()
                 mAnchorUserId = mMediaBean.info.userId
                 // The dialog passes its own follow status, which reuses the same send and button
                 // update.
-                setFlowCallback { setFollowBtn(it) }
+                flowCallback = { setFollowBtn(it) }
             }
             anchorInfoDialog.show()
         }
@@ -289,7 +289,7 @@ class LiveRoomFragment : BaseVbVmFragment<ActivityLiveRoomBinding, LiveRoomVm>()
             // The end page opens in viewer mode, then the hosting activity closes.
             LiveRoomGroupCMD.LIVE_PUBLISH_DONE -> {
                 ARouter.getInstance().build("/live/end/").withBoolean("isAnchor", false).navigation()
-                lifecycleActivity?.finish()
+                activity?.finish()
             }
 
             LiveRoomGroupCMD.LIVE_TEXT_MSG -> {

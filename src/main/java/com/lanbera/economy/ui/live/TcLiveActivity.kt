@@ -33,7 +33,7 @@ import com.lanbera.economy.bean.live.AnchorLiveRoomInfoBean
 import com.lanbera.economy.databinding.ActivityTcLiveBinding
 import com.lanbera.economy.delegate.ImageSelDelegate
 import com.lanbera.economy.ext.cropBitmap
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.loadUrl
 import com.lanbera.economy.ext.setOnClickDebouncing
 import com.lanbera.economy.ui.live.dialog.LiveQualityDialog
@@ -179,11 +179,11 @@ class TcLiveActivity :
         // returned URL is shown in ivPic.
         val output = UriUtils.uri2File(UCrop.getOutput(result))
         val bitmap = ImageUtils.getBitmap(output)
-        val cropBitmap = cropBitmap(bitmap)
+        val cropBitmap = bitmap.cropBitmap()
         ImageUtils.save(cropBitmap, output, Bitmap.CompressFormat.JPEG)
 
         viewModel.uploadImage(output) {
-            loadUrl(viewBinding.ivPic, it)
+            viewBinding.ivPic.loadUrl(it)
         }
     }
     private fun previewPhoto(){
@@ -219,7 +219,7 @@ class TcLiveActivity :
 
         viewModel.getLiveRoomInfo {
             mLiveRoomInfo = it
-            loadUrl(viewBinding.ivPic, it.lastCoverUrl)
+            viewBinding.ivPic.loadUrl(it.lastCoverUrl)
             viewBinding.etTitle.setText(it.lastTitle)
         }
     }
@@ -268,7 +268,7 @@ class TcLiveActivity :
         }
 
         viewBinding.tvCameraChange.setOnClickDebouncing {
-            this.switchCamera()
+            this@TcLiveActivity.switchCamera()
         }
 
         viewBinding.tvMusic.setOnClickDebouncing {
@@ -291,11 +291,11 @@ class TcLiveActivity :
     }
 
     private fun showRealNameDialog() {
-        val snAlertDialog = SnAlertDialog(getMContext())
-        snAlertDialog.setTitleContent("完成实名认证即可开启直播")
-        snAlertDialog.setLeftBtnText("取消")
-        snAlertDialog.setRightBtnText("去认证")
-        snAlertDialog.setOnRightBtnClickCallBack {
+        val snAlertDialog = SnAlertDialog(mContext)
+        snAlertDialog.titleContent = "完成实名认证即可开启直播"
+        snAlertDialog.leftBtnText = "取消"
+        snAlertDialog.rightBtnText = "去认证"
+        snAlertDialog.onRightBtnClickCallBack = {
             ARouter.getInstance().build("/setup/realname/").navigation()
             finish()
         }
@@ -349,8 +349,8 @@ class TcLiveActivity :
         mPusherSettingFragment.loadConfig(this)
         mPusherSettingFragment.setOnSettingChangeListener(this)
         // 清晰度调整面板
-        mLiveQualityDialog = LiveQualityDialog(getMContext())
-        mLiveQualityDialog.setOnVideoQualityChangeListener(this::onQualityChange)
+        mLiveQualityDialog = LiveQualityDialog(mContext)
+        mLiveQualityDialog.onVideoQualityChangeListener = this::onQualityChange
         // 日志面板
         mLogInfoWindow = LogInfoWindow(this)
 
@@ -376,7 +376,7 @@ class TcLiveActivity :
         setWatermark(mPusherSettingFragment.isWatermark)
         setTouchFocus(mPusherSettingFragment.isTouchFocus)
         enableAudioEarMonitoring(mPusherSettingFragment.enableAudioEarMonitoring())
-        setQuality(mPusherSettingFragment.isAdjustBitrate, mLiveQualityDialog.qualityType)
+        setQuality(mPusherSettingFragment.isAdjustBitrate, mLiveQualityDialog.getQualityType())
         setAudioQuality(mPusherSettingFragment.audioQuality)
         turnOnFlashLight(mPusherSettingFragment.isFlashEnable)
         // setQuality above ran while mIsLandscape was still false. The stored orientation takes
@@ -761,7 +761,7 @@ class TcLiveActivity :
      * 自动调整码率
      */
     override fun onAdjustBitrateChange(isChecked: Boolean) {
-        setAdjustBitrate(isChecked, mLiveQualityDialog.qualityType)
+        setAdjustBitrate(isChecked, mLiveQualityDialog.getQualityType())
     }
 
     /**

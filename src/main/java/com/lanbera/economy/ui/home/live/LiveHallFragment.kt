@@ -63,7 +63,7 @@ class LiveHallFragment : BaseVbVmFragment<FragmentLiveHallBinding, HomeVm>() {
             // The list item becomes a MediaInfoBean by a JSON round trip, so only fields with
             // matching JSON names carry over.
             val mediaInfo = GsonUtils.fromJson(json, MediaInfoBean::class.java)
-            val mediaBean = MediaBean(mediaInfo = mediaInfo, type = 2)
+            val mediaBean = MediaBean(info = mediaInfo, mediaType = 2)
             MediaInfoActivity.start(mediaBean)
         }
     }
@@ -73,7 +73,7 @@ class LiveHallFragment : BaseVbVmFragment<FragmentLiveHallBinding, HomeVm>() {
         viewBinding.listContent.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         viewBinding.listContent.adapter = mDiscoverAdapter
-        mDiscoverAdapter.useEmptyView(mContext, text = "暂无直播内容", image = R.drawable.empty_live)
+        mDiscoverAdapter.useEmptyView(mContext, tip = "暂无直播内容", pic = R.drawable.empty_live)
     }
 
     private fun initData() {

@@ -12,6 +12,7 @@ import com.lanbera.economy.api.LiveServiceApi
 import com.lanbera.economy.databinding.DialogLiveOnlineFansBinding
 import com.lanbera.economy.ext.loadUrl
 import com.lanbera.economy.network.ApiResult
+import com.lanbera.economy.network.data
 import com.lanbera.economy.ui.adapter.live.LiveRoomOnlineFansAdapter
 import com.lanbera.economy.ui.play.loadmore.CustomLoadMoreView
 
@@ -48,7 +49,7 @@ class LiveOnlineFansDialog(context: Context) : BaseBottomSheetDialog<DialogLiveO
     private fun initViews() {
         viewBinding.listFans.vertical().adapter = mLiveRoomOnlineFansAdapter
         mLiveRoomOnlineFansAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
-        mLiveRoomOnlineFansAdapter.loadMoreModule.isEnableLoadMoreEndClick = true
+        mLiveRoomOnlineFansAdapter.loadMoreModule.enableLoadMoreEndClick = true
     }
 
     private fun loadUserRank() {

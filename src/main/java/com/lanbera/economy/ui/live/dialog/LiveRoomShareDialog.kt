@@ -75,7 +75,7 @@ class LiveRoomShareDialog : BaseDialog<DialogLiveRoomShareBinding> {
                 // The sheet closes before the report dialog opens. liveId is copied at tap time
                 // and is empty if it was never set.
                 LiveRoomReportDialog(context).apply {
-                    setLiveId(this@LiveRoomShareDialog.liveId)
+                    liveId = this@LiveRoomShareDialog.liveId
                 }.show()
             }
         }

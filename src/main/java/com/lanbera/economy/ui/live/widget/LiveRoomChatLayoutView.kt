@@ -78,7 +78,7 @@ class LiveRoomChatLayoutView : LinearLayout {
         mCommentDialog.apply {
             // Text entered in the comment dialog goes straight to the group. The dialog is created
             // once and reused for every send.
-            setSendBtnCallback {
+            sendBtnCallback = {
                 sendGroupText(it)
             }
         }
@@ -101,14 +101,14 @@ class LiveRoomChatLayoutView : LinearLayout {
 
         val msg = LiveRoomGroupChatBean(
             LiveRoomGroupCMD.LIVE_TEXT_MSG,
-            nickName = UserMgr.mgr.getUserDetail().nickName,
+            nickName = UserMgr.mgr.userDetail.nickName,
             text = text
         )
 
-        // The whole bean is sent as JSON bytes, so receivers get the sender's real nickname. The
+        // The whole bean is sent as a one-item JSON array, as receivers parse it, so receivers get the sender's real nickname. The
         // list is only updated after the server accepts the message.
         V2TIMManager.getInstance()
-            .sendGroupCustomMessage(msg.toJson().toByteArray(), groupID, 2, object : V2TIMValueCallback<V2TIMMessage> {
+            .sendGroupCustomMessage(listOf(msg).toJson().toByteArray(), groupID, 2, object : V2TIMValueCallback<V2TIMMessage> {
                 override fun onSuccess(v2TIMMessage: V2TIMMessage) {
                     // The nickname is swapped after sending, so only the local copy shows the
                     // fixed self label.

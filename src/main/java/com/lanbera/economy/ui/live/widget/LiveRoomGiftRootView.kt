@@ -52,7 +52,7 @@ class LiveRoomGiftRootView : LinearLayout {
             // The tag is the lookup key for showGift and removeGift.
             tag = giftId
 
-            setRemoveCallBack {
+            removeCallBack = {
                 removeGift(it)
             }
         }

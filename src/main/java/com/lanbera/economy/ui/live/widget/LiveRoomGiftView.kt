@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import com.lib.core.runOnUIThread
 import com.lanbera.economy.R
 import com.lanbera.economy.databinding.ItemLiveRoomGiftBinding
-import kotlin.concurrent.timer
+import java.util.Timer
 import kotlin.concurrent.timerTask
 
 /**
@@ -80,7 +80,7 @@ class LiveRoomGiftView : LinearLayout {
      */
     private fun clearTimeGift() {
         //每1S检查一次 超过3S没有刷新则播放退出动画
-        timer().schedule(timerTask {
+        Timer().schedule(timerTask {
             // For example, lastTime 10000 and now 13001 gives 3001 > 3000, so the banner exits. At
             // exactly 3000 it stays.
             if (System.currentTimeMillis() - lastTime > 3000) {
@@ -128,7 +128,7 @@ class LiveRoomGiftView : LinearLayout {
 
 
     fun refreshGiftCount() {
-        synchronized(giftCount) {
+        synchronized(giftCount as Any) {
             giftCount++
             viewBinding.mtvGiftNum.text = "x$giftCount"
         }

@@ -76,7 +76,7 @@ class LiveRoomTopView : LinearLayout {
         LiveOnlineFansDialog(context).apply {
             // The id must be numeric by now, because toInt throws NumberFormatException on an
             // empty or non-digit string.
-            setMLiveId(mLiveId.toInt())
+            mLiveId = this@LiveRoomTopView.mLiveId.toInt()
             show()
         }
     }
