@@ -117,7 +117,7 @@ interface MediaService {
     @GET("/media/getVideoDetail")
     suspend fun getVideoDetail(
         @Query("mediaId") mediaId: Int,
-    ): ApiResult<BaseBean<MediaInfoBean?>>
+    ): ApiResult<BaseBean<MediaInfoBean>>
 
     /**
      * 图文详情
@@ -125,7 +125,7 @@ interface MediaService {
     @GET("/media/getImageTextDetail")
     suspend fun getImageTextDetail(
         @Query("mediaId") mediaId: Int,
-    ): ApiResult<BaseBean<MediaInfoBean?>>
+    ): ApiResult<BaseBean<MediaInfoBean>>
 
 
     /**

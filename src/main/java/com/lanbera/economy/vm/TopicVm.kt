@@ -33,7 +33,7 @@ class TopicVm : BaseViewModel() {
 
     fun getTopicMediaList(stockId:Int, type:Int, page:Int) {
         launchOnUI {
-            val result = StockServiceApi.retrofitService.getTopicMediaList(tagId =stockId, type = type, page = page)
+            val result = StockServiceApi.retrofitService.getTopicMediaList(stockId =stockId, type = type, page = page)
             when (result) {
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)

@@ -19,7 +19,7 @@ import com.lanbera.economy.ui.play.v2.VideoPlayFragment
 /**
  * Hosts one fragment chosen by MediaBean.mediaType: 0 video, 1 picture message, 2 live room.
  */
-class MediaInfoActivity : BaseBindingActivity<ActivityMediaInfoBinding>(useImmersion = false) {
+class MediaInfoActivity : BaseBindingActivity<ActivityMediaInfoBinding>(showBack = false) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
 import cc.shinichi.library.ImagePreview
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -22,8 +23,8 @@ import com.lanbera.economy.bean.MediaBean
 import com.lanbera.economy.bean.MediaCommentReplyBean
 import com.lanbera.economy.databinding.FragmentPicMessageBinding
 import com.lanbera.economy.databinding.HeaderPicMessageBinding
-import com.lanbera.economy.ext.getMContext
 import com.lanbera.economy.ext.loadUrl
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.onItemChildClick
 import com.lanbera.economy.ext.onItemClick
 import com.lanbera.economy.ext.setOnClickDebouncing
@@ -102,7 +103,7 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
     fun refreshUI() {
         val info = mMediaBean.info
         viewBinding.apply {
-            loadUrl(civHeader, info.avatar)
+            civHeader.loadUrl(info.avatar)
             tvNickname.text = info.nickName
             tvFlow.isSelected = info.isFollowed == 1
             tvFlow.text = if (info.isFollowed == 1) "已关注" else "关注"
@@ -157,9 +158,9 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
         val tagsList = tags.split(",")
         var result = content
         // userTags and tags are parallel comma lists, and the tag at index i links to tags entry
-        // i. tags needs at least as many entries as userTags, or tagsList[index] throws. For
-        // example, userTags "a,b", tags "7,9" and content "#a hi" give "[#a](7) hi".
-        userTagsList.forEachIndexed { index, string ->
+        // i; lists of different lengths leave the content as it is. For example, userTags "a,b",
+        // tags "7,9" and content "#a hi" give "[#a](7) hi".
+        if (userTagsList.size == tagsList.size) userTagsList.forEachIndexed { index, string ->
             result =
                 result.replace("#" + string, "[" + "#" + string + "](" + tagsList[index] + ")")
         }
@@ -177,12 +178,12 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
 
         viewBinding.listContent.vertical().removeAnimation()
         viewBinding.listContent.adapter = mTxCommentAdapter
-        mTxCommentAdapter.setHeaderViewAsFlow(false)
+        mTxCommentAdapter.headerViewAsFlow = false
         mTxCommentAdapter.addHeaderView(headerBinding.root)
         // Keeps the post header visible when there are no comments.
-        mTxCommentAdapter.setHeaderWithEmptyEnable(true)
+        mTxCommentAdapter.headerWithEmptyEnable = true
         mTxCommentAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
-        mTxCommentAdapter.loadMoreModule.isEnableLoadMoreEndClick = true
+        mTxCommentAdapter.loadMoreModule.enableLoadMoreEndClick = true
     }
 
     private fun initEvent() {
@@ -277,7 +278,7 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
                     // loaded reply IDs, and append the results.
                     if (!bean.openReplay) {
                         bean.openReplay = true
-                        adapter.notifyItemChanged(position)
+                        adapter.notifyItemChanged(position + 1)
                     } else {
                         val commentId = bean.commentId
                         val commentReplyIds = bean.mediaCommentReply.map { it.commentReplyId }
@@ -304,11 +305,11 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
                 }
 
                 R.id.tv_replay -> {
-                    commentSubmit2(mTxCommentAdapter, bean, position + 1)
+                    commentSubmit2(mTxCommentAdapter, bean, position)
                 }
             }
         }
-        mTxCommentAdapter.setOnChildItemClickCallBack { adapter, view, position ->
+        mTxCommentAdapter.onChildItemClickCallBack = OnItemChildClickListener { adapter, view, position ->
             val itemAdapter = adapter as TxCommentChildAdapter
             val bean = itemAdapter.data[position] as MediaCommentReplyBean
             when (view.id) {
@@ -343,7 +344,7 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
         viewBinding.sllComment.setOnClickDebouncing {
             context?.let {
                 val dialog = CommentDialog(it)
-                dialog.setSendBtnCallback(::commentSubmit)
+                dialog.sendBtnCallback = ::commentSubmit
                 dialog.show()
             }
         }
@@ -360,12 +361,12 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
 
     private fun share() {
         val info = mMediaBean.info
-        ShareDialog(getMContext(this)).apply {
-            setShareTitle(info.content)
-            setShareDes("这么好的作品快打开看看吧~")
+        ShareDialog(mContext).apply {
+            shareTitle = info.content
+            shareDes = "这么好的作品快打开看看吧~"
             // Needs at least one image URL; first() throws on an empty list.
-            setShareImgUrl(info.imageUrls.first())
-            setShareUrl(info.shareUrl)
+            shareImgUrl = info.imageUrls.first()
+            shareUrl = info.shareUrl
             show()
         }
     }
@@ -396,7 +397,7 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
     private fun commentSubmit2(adapter: TxCommentAdapter, bean: CommentBean, position: Int) {
         context?.let {
             val dialog = CommentDialog(it)
-            dialog.setSendBtnCallback { s ->
+            dialog.sendBtnCallback = { s ->
                 viewModel.mediaCommentReply(
                     mMediaBean.info.mediaId,
                     s,
@@ -415,7 +416,7 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
     private fun commentSubmit3(adapter: TxCommentChildAdapter, replyBean: MediaCommentReplyBean) {
         context?.let {
             val dialog = CommentDialog(it)
-            dialog.setSendBtnCallback { s ->
+            dialog.sendBtnCallback = { s ->
                 viewModel.mediaCommentReply(
                     mMediaBean.info.mediaId,
                     s,

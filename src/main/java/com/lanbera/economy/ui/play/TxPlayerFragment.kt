@@ -13,9 +13,9 @@ import com.smile.base.ui.fg.BaseVbVmFragment
 import com.lanbera.economy.base.AppConst
 import com.lanbera.economy.bean.MediaBean
 import com.lanbera.economy.databinding.FragmentTxPlayerBinding
-import com.lanbera.economy.ext.getMContext
 import com.lanbera.economy.ext.loadBlurUrl
 import com.lanbera.economy.ext.loadUrl
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.setOnClickDebouncing
 import com.lanbera.economy.ui.play.dialog.TxCommentDialog
 import com.lanbera.economy.ui.share.ShareDialog
@@ -84,7 +84,7 @@ class TxPlayerFragment : BaseVbVmFragment<FragmentTxPlayerBinding, MediaVm>() {
     }
 
     private fun initViews() {
-        lifecycleActivity?.let {
+        activity?.let {
             BarUtils.setStatusBarLightMode(it, false)
         }
 
@@ -125,11 +125,11 @@ class TxPlayerFragment : BaseVbVmFragment<FragmentTxPlayerBinding, MediaVm>() {
             View.GONE
         }
 
-        loadUrl(viewBinding.civHeader, info.avatar)
+        viewBinding.civHeader.loadUrl(info.avatar)
 
         viewBinding.ivLike.isSelected = info.isLiked == 1
 
-        loadBlurUrl(viewBinding.ivCover, info.coverUrl)
+        viewBinding.ivCover.loadBlurUrl(info.coverUrl)
 
         // The seek bar is hidden for clips with a duration of 30 or less.
         viewBinding.progress.visibility = if (info.duration <= 30) View.GONE else View.VISIBLE
@@ -195,7 +195,7 @@ class TxPlayerFragment : BaseVbVmFragment<FragmentTxPlayerBinding, MediaVm>() {
         }
 
         viewBinding.ivBack.setOnClickListener {
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
         viewBinding.civHeader.setOnClickDebouncing {
             ARouter.getInstance().build("/user/userhome/")
@@ -227,9 +227,9 @@ class TxPlayerFragment : BaseVbVmFragment<FragmentTxPlayerBinding, MediaVm>() {
 
         viewBinding.llComment.setOnClickDebouncing {
             val commentDialog = context?.let { it1 -> TxCommentDialog(it1) }
-            commentDialog?.setViewModel(viewModel)
-            commentDialog?.setCommentCounts(mMediaBean.info.commentCounts)
-            commentDialog?.setMMediaInfoBean(mMediaBean.info)
+            commentDialog?.viewModel = viewModel
+            commentDialog?.commentCounts = mMediaBean.info.commentCounts
+            commentDialog?.mMediaInfoBean = mMediaBean.info
             commentDialog?.show()
         }
 
@@ -308,7 +308,7 @@ class TxPlayerFragment : BaseVbVmFragment<FragmentTxPlayerBinding, MediaVm>() {
 
     private fun share() {
         val info = mMediaBean.info
-        val shareDialog = ShareDialog(getMContext(this))
+        val shareDialog = ShareDialog(mContext)
 
         shareDialog.shareTitle = info.title
         shareDialog.shareDes = info.content

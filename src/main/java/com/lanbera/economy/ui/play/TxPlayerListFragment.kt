@@ -98,7 +98,7 @@ class TxPlayerListFragment :
 
     @BusUtils.Bus(tag = "BOTTOM_BAR_HEIGHT")
     fun bottomBarHeight(height: Int) {
-        mTxVideoAdapter.setTabbarHeight(height)
+        mTxVideoAdapter.tabbarHeight = height
     }
 
     private fun initViews() {
@@ -175,7 +175,7 @@ class TxPlayerListFragment :
                             mSuperPlayer?.pause()
                             it.ivPause?.visibility = View.VISIBLE
                             it.ivPause?.let {
-                                pauseVideoScaleAnim(it)
+                                it.pauseVideoScaleAnim()
                             }
                         } else {
                             startPlay()

@@ -12,7 +12,7 @@ import com.smile.base.ui.fg.BaseVbVmFragment
 import com.lanbera.economy.R
 import com.lanbera.economy.bean.MediaBean
 import com.lanbera.economy.databinding.FragmentBaseListBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.onItemClick
 import com.lanbera.economy.ext.setListAdapter
 import com.lanbera.economy.ext.useEmptyView
@@ -63,7 +63,7 @@ class MediaSearchFragment : BaseVbVmFragment<FragmentBaseListBinding, SearchVm>(
 
     private fun initViews() {
         viewBinding.listContent.vertical(2, true).adapter = mMediaAdapter
-        mMediaAdapter.useEmptyView(getMContext(), tips = "暂无搜索内容", emptyImg = R.drawable.empty_public)
+        mMediaAdapter.useEmptyView(mContext, tip = "暂无搜索内容", pic = R.drawable.empty_public)
     }
 
     private fun initData() {

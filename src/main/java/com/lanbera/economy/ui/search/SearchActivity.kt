@@ -30,7 +30,7 @@ import com.lanbera.economy.ui.adapter.search.SearchHistoryAdapter
 import com.lanbera.economy.ui.adapter.search.SearchTabAdapter
 import com.lanbera.economy.vm.SearchVm
 
-class SearchActivity : BaseVbVmActivity<ActivitySearchBinding, SearchVm>() {
+class SearchActivity : BaseVbVmActivity<ActivitySearchBinding, SearchVm>(showBack = false) {
 
     // Filled from the "isstock" intent extra by the ARouter syringe
     @JvmField
@@ -51,14 +51,14 @@ class SearchActivity : BaseVbVmActivity<ActivitySearchBinding, SearchVm>() {
         initEvent()
         // The hot list is fetched for every visitor, but the search log only for logged-in users.
         viewModel.getHot(1, 0, 10)
-        if (UserMgr.mgr.isLogin()) {
+        if (UserMgr.mgr.isLogin) {
             viewModel.getSearchLog()
         }
         // The pager gets its adapter only in initData, so stock mode selects page 1 again here,
         // after the pages exist.
         if (isStock) {
             viewBinding.viewPager.currentItem = 1
-            mSearchTabAdapter.setSelIndex(1)
+            mSearchTabAdapter.selIndex = 1
         }
     }
 
@@ -75,7 +75,7 @@ class SearchActivity : BaseVbVmActivity<ActivitySearchBinding, SearchVm>() {
         if (isStock) {
             viewBinding.listFind.vertical(3).adapter = mSearchFind2Adapter
             viewBinding.viewPager.currentItem = 1
-            mSearchTabAdapter.setSelIndex(1)
+            mSearchTabAdapter.selIndex = 1
             viewBinding.tvSearchFind.text = "热门股票"
         } else {
             viewBinding.listFind.vertical(2).adapter = mSearchFindAdapter
@@ -144,13 +144,13 @@ class SearchActivity : BaseVbVmActivity<ActivitySearchBinding, SearchVm>() {
         // Tab clicks move the pager and page swipes update the tab, keeping both in step.
         mSearchTabAdapter.setOnItemClickListener { adapter, view, position ->
             viewBinding.viewPager.currentItem = position
-            mSearchTabAdapter.setSelIndex(position)
+            mSearchTabAdapter.selIndex = position
         }
         viewBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 viewBinding.listTab.scrollToPosition(position)
-                mSearchTabAdapter.setSelIndex(position)
+                mSearchTabAdapter.selIndex = position
             }
 
         })

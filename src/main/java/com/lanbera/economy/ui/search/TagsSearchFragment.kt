@@ -14,7 +14,7 @@ import com.smile.base.ui.fg.BaseVbVmFragment
 import com.lanbera.economy.R
 import com.lanbera.economy.bean.TagBean
 import com.lanbera.economy.databinding.FragmentBaseListBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.onItemClick
 import com.lanbera.economy.ext.setListAdapter
 import com.lanbera.economy.ext.useEmptyView
@@ -60,7 +60,7 @@ class TagsSearchFragment : BaseVbVmFragment<FragmentBaseListBinding, SearchVm>()
     private fun initViews() {
         viewBinding.listContent.setBackgroundColor(Color.WHITE)
         viewBinding.listContent.vertical().adapter = mSearchTagAdapter
-        mSearchTagAdapter.useEmptyView(getMContext(), tips = "暂无搜索内容", emptyImg = R.drawable.empty_public)
+        mSearchTagAdapter.useEmptyView(mContext, tip = "暂无搜索内容", pic = R.drawable.empty_public)
     }
 
     private fun initData() {

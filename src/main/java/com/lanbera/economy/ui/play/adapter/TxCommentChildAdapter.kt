@@ -28,7 +28,7 @@ class TxCommentChildAdapter(resId: Int = R.layout.item_list_tx_video_comment_chi
             .setText(R.id.tv_content,item.content)
             .setText(R.id.iv_like_num,"$likeNum")
             .setText(R.id.tv_time,item.createTime)
-            .setVisible(R.id.tv_is_author,item.mediaUserId == item.commentReplyId)
+            .setVisible(R.id.tv_is_author,item.mediaUserId == item.replierId)
         // Runs after the plain nickname is set and overwrites it with "replier, 6dp, reply icon,
         // 6dp, receiver". This only happens when both ids are non-zero, so plain comments keep the
         // simple name.

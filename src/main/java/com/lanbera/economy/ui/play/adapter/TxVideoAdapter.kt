@@ -6,6 +6,7 @@ import android.widget.SeekBar
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.lanbera.economy.R
 import com.lanbera.economy.base.AppConst
 import com.lanbera.economy.ext.getImageView
@@ -58,7 +59,7 @@ class TxVideoAdapter() :
             .setText(R.id.tv_music,videoInfoBean.nickName+"创作的原声")
             .setVisible(R.id.iv_flow, videoInfoBean.isFollowed == 0)
         holder.getImageView(R.id.civ_header).loadUrl(videoInfoBean.avatar)
-        holder.setText(R.id.tv_des, SnTagUtils.replaceTags(videoInfoBean.userTags,videoInfoBean.tags,videoInfoBean.content))
+        holder.getView<ExpandableTextView>(R.id.tv_des).setContent(SnTagUtils.replaceTags(videoInfoBean.userTags,videoInfoBean.tags,videoInfoBean.content))
         // Only the bottom padding is replaced; the existing left, top and right padding are read
         // back and kept.
         holder.getView<LinearLayout>(R.id.ll_bottom_bar).setPadding(holder.getView<LinearLayout>(R.id.ll_bottom_bar).paddingLeft,

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.lib.core.removeAnimation
 import com.lib.core.vertical
 import com.smile.base.ui.dialog.BaseBottomSheetDialog
@@ -131,7 +132,7 @@ class TxCommentDialog(context: Context) :
             }
         }
 
-        mTxCommentAdapter.setOnChildItemClickCallBack { adapter, view, position ->
+        mTxCommentAdapter.onChildItemClickCallBack = OnItemChildClickListener { adapter, view, position ->
             val mAdapter = adapter as TxCommentChildAdapter
             // position indexes the child adapter's own list, not the outer comment list.
             val mediaCommentReplyBean = mAdapter.data[position]
@@ -173,7 +174,7 @@ class TxCommentDialog(context: Context) :
                 .removeAnimation()
             listContent.adapter = mTxCommentAdapter
             mTxCommentAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
-            mTxCommentAdapter.loadMoreModule.isEnableLoadMoreEndClick = true
+            mTxCommentAdapter.loadMoreModule.enableLoadMoreEndClick = true
         }
     }
 

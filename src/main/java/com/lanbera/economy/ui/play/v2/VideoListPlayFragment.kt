@@ -49,7 +49,7 @@ class VideoListPlayFragment : BaseVbVmFragment<FragmentVideoListPlayBinding, Med
                 visibleToUser(false)
                 mVideoAdapter.clear()
             }
-            mVideoAdapter.addData(it)
+            mVideoAdapter.addData(it.toMutableList())
 
             // The refresh flag resets after the first result following a pull. Load-more results
             // instead advance the pager one page, unless it still sits on page 0.

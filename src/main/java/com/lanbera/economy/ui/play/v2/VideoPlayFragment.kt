@@ -15,9 +15,9 @@ import com.lanbera.economy.base.AppConst
 import com.lanbera.economy.bean.AtFriendsInfoBean
 import com.lanbera.economy.bean.MediaBean
 import com.lanbera.economy.databinding.FragmentVideoPlayBinding
-import com.lanbera.economy.ext.getMContext
 import com.lanbera.economy.ext.loadBlurUrl
 import com.lanbera.economy.ext.loadUrl
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.setOnClickDebouncing
 import com.lanbera.economy.ui.MainActivity
 import com.lanbera.economy.ui.play.pauseVideoScaleAnim
@@ -105,11 +105,11 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
     }
 
     private fun initViews() {
-        lifecycleActivity?.let { BarUtils.setStatusBarLightMode(it, false) }
+        activity?.let { BarUtils.setStatusBarLightMode(it, false) }
         // ivBack is hidden when hosted by MainActivity, since there is no page to go back to
         // there.
         BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.ivBack)
-        viewBinding.ivBack.visibility = if (lifecycleActivity?.javaClass?.simpleName == MainActivity::class.simpleName) View.GONE else View.VISIBLE
+        viewBinding.ivBack.visibility = if (activity?.javaClass?.simpleName == MainActivity::class.simpleName) View.GONE else View.VISIBLE
         mTXCloudVideoView = viewBinding.playerCloudView
         mSuperPlayer = SnSuperPlayerImpl(Utils.getApp(), mTXCloudVideoView)
         // MMKV returns 0 for a missing key, so the bottom bar gets no extra padding until a height
@@ -229,7 +229,7 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
     private fun initEvent() {
         viewBinding.run {
             ivBack.setOnClickListener {
-                lifecycleActivity?.finish()
+                activity?.finish()
             }
             tvDes.setLinkClickListener { linkType, linkContent, selfContent ->
                 when (linkType) {
@@ -283,9 +283,9 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
             }
             llComment.setOnClickDebouncing {
                 val dialog = context?.let { TxCommentDialog(it) }
-                dialog?.setViewModel(viewModel)
-                dialog?.setCommentCounts(mMediaBean.info.commentCounts)
-                dialog?.setMMediaInfoBean(mMediaBean.info)
+                dialog?.viewModel = viewModel
+                dialog?.commentCounts = mMediaBean.info.commentCounts
+                dialog?.mMediaInfoBean = mMediaBean.info
                 dialog?.show()
             }
             flContent.setOnClickDebouncing {
@@ -360,11 +360,11 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
 
     private fun share() {
         val info = mMediaBean.info
-        val dialog = ShareDialog(getMContext(this))
-        dialog.setShareTitle(info.title)
-        dialog.setShareDes("这么好的作品快打开看看吧~")
-        dialog.setShareImgUrl(info.coverUrl)
-        dialog.setShareUrl(info.shareUrl)
+        val dialog = ShareDialog(mContext)
+        dialog.shareTitle = info.title
+        dialog.shareDes = "这么好的作品快打开看看吧~"
+        dialog.shareImgUrl = info.coverUrl
+        dialog.shareUrl = info.shareUrl
         dialog.show()
     }
 
