@@ -27,7 +27,7 @@ class LauncherActivity : BaseVbVmActivity<ActivityLauncherBinding, SetupVm>(show
         if (AppMgr.appMgr.isAgree) jumpMain()
         else {
             AgreeDialog(mContext).apply {
-                setAgreeCallback { flag ->
+                agreeCallback = { flag ->
                     if (flag) {
                         BaseApplication.sInstance.initSdk()
                         AppMgr.appMgr.apply {
