@@ -4,13 +4,15 @@ import android.app.Application
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.blankj.utilcode.util.GsonUtils
+import com.lanbera.economy.chat.custommsg.Custom602ChatController
 import com.tencent.imsdk.v2.V2TIMGroupChangeInfo
 import com.tencent.imsdk.v2.V2TIMGroupListener
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.TUIKit
+import com.tencent.qcloud.tim.uikit.base.TUIKitListenerManager
 
 /**
- * Starts Tencent IM: TUIKit, and group info changes handed on as the local broadcast
+ * Starts Tencent IM: TUIKit with the app's 602 custom-message controllers, and group info changes handed on as the local broadcast
  * "V2TIMGroupNotify" that LiveRoomFragment listens for.
  */
 object IMInit {
@@ -24,6 +26,8 @@ object IMInit {
         // TUIKit.unInit (at logout) keeps the listeners, so they are added once.
         if (listening) return
         listening = true
+        TUIKitListenerManager.getInstance().addChatListener(Custom602ChatController())
+        TUIKitListenerManager.getInstance().addConversationListener(Custom602ChatController.Custom602ConversationController())
         V2TIMManager.getInstance().addGroupListener(object : V2TIMGroupListener() {
             override fun onGroupInfoChanged(groupID: String, changeInfos: List<V2TIMGroupChangeInfo>) {
                 LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("V2TIMGroupNotify")
