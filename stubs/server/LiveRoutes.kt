@@ -2,6 +2,9 @@
 // the audience, end-of-live statistics, fans groups and reports.
 package com.lanbera.economy.server
 
+import com.tencent.imsdk.v2.TIMCloud
+import com.tencent.imsdk.v2.V2TIMManager
+
 internal fun StubServer.liveRoutes() {
     val db = db
     fun live(id: Int) = db.lives[id] ?: fail("直播间不存在", Codes.NOT_FOUND)
@@ -32,6 +35,7 @@ internal fun StubServer.liveRoutes() {
         val cover = str("coverUrl").ifEmpty { lastOf(u.id)?.coverUrl ?: u.avatar }
         val l = db.liveOf(u.id)?.apply { this.title = title; coverUrl = cover; isNotify = int("isNotify") }
             ?: Live(db.next(), u.id, title, cover, int("isNotify")).also { db.lives[it.id] = it }
+        TIMCloud.createGroup(l.id.toString(), V2TIMManager.GROUP_TYPE_AVCHATROOM, l.title, u.id.toString())
         mapOf("liveId" to l.id, "groupId" to l.id, "pushUrl" to "rtmp://127.0.0.1:${baseUrl.substringAfterLast(':').trimEnd('/')}/live/${l.id}",
             "pullUrls" to db.pullUrls(l), "pullDomain" to baseUrl, "title" to l.title, "coverUrl" to url(l.coverUrl),
             "userId" to u.id, "nickName" to u.nickName, "userName" to u.userName, "avatar" to url(u.avatar), "status" to 1)
@@ -70,6 +74,7 @@ internal fun StubServer.liveRoutes() {
         if (mine.any { it["name"] == name }) fail("已有同名粉丝群")
         if (mine.size >= 5) fail("最多创建5个粉丝群")
         val id = db.next()
+        TIMCloud.createGroup("fans_$id", "Public", name, user.id.toString())
         db.list("fansGroups").add(mutableMapOf<String, Any>("id" to id, "groupId" to "fans_$id", "ownerId" to user.id,
             "name" to name, "faceUrl" to face, "introduction" to intro, "memberNumber" to 1, "status" to 1, "updateTime" to fmt(now())))
         null

@@ -47,7 +47,7 @@ class StartApp {
         // First start: the agreement dialog; the user agrees.
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
             show(dialog.javaClass.simpleName, dialog.window!!.decorView)
-            dialog.findViewById<View>(R.id.tvOk)?.performClick()
+            dialog.findViewById<View>(R.id.tv_ok)?.performClick()
             settle()
         }
         repeat(3) {
