@@ -13,7 +13,7 @@ import com.lanbera.economy.bean.FlowInfoBean
 import com.lanbera.economy.bean.TagBean
 import com.lanbera.economy.databinding.ActivityPublishPicBinding
 import com.lanbera.economy.delegate.ImageSelDelegate
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.onItemChildClick
 import com.lanbera.economy.ext.onItemClick
 import com.lanbera.economy.ext.setOnClickDebouncing
@@ -83,7 +83,7 @@ class PublishPicActivity : BaseVbVmActivity<ActivityPublishPicBinding, PublishVm
     private fun initViews() {
         viewBinding.listTags.horizontal().adapter = mTagsAdapter
         viewBinding.listContent.horizontal().adapter = mImagePreviewAdapter
-        ImageView(getMContext()).setImageResource(R.drawable.publish_add_img)
+        ImageView(mContext).setImageResource(R.drawable.publish_add_img)
     }
 
     private fun initData() {
@@ -128,7 +128,7 @@ class PublishPicActivity : BaseVbVmActivity<ActivityPublishPicBinding, PublishVm
             changePrivacy()
         }
 
-        onItemClick(mTagsAdapter) { _, _, _, item ->
+        mTagsAdapter.onItemClick { _, _, _, item ->
 
         }
 
@@ -136,10 +136,10 @@ class PublishPicActivity : BaseVbVmActivity<ActivityPublishPicBinding, PublishVm
             submit()
         }
 
-        onItemChildClick(mImagePreviewAdapter) { _, _, position, item ->
+        mImagePreviewAdapter.onItemChildClick { _, _, position, item ->
             deleteImage(item, position)
         }
-        onItemClick(mImagePreviewAdapter) { _, _, position, item ->
+        mImagePreviewAdapter.onItemClick { _, _, position, item ->
             imageSelDelegate.startSel(position, false)
         }
     }
@@ -184,10 +184,10 @@ class PublishPicActivity : BaseVbVmActivity<ActivityPublishPicBinding, PublishVm
 
 
     private fun changePrivacy() {
-        var dialog = PublishPrivacyDialog(getMContext())
+        var dialog = PublishPrivacyDialog(mContext)
         // Opens with the current choice preselected.
         dialog.selIndex = mPrivacyType
-        dialog.setSelEndCallBack { index, name ->
+        dialog.selEndCallBack = { index, name ->
             mPrivacyType = index
             viewBinding.tvPrivacy.text = name
         }

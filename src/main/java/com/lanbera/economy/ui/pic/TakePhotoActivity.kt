@@ -12,7 +12,7 @@ import java.io.File
 /**
  * 拍摄
  */
-class TakePhotoActivity : BaseBindingActivity<ActivityTakePhotoBinding>(false) {
+class TakePhotoActivity : BaseBindingActivity<ActivityTakePhotoBinding>(showBack = false) {
 
     private val imageSelDelegate by lazy { ImageSelDelegate(this@TakePhotoActivity) }
     private var mImageFiles = arrayListOf<File>()
@@ -30,7 +30,7 @@ class TakePhotoActivity : BaseBindingActivity<ActivityTakePhotoBinding>(false) {
             TakePhotoFragment::class.java.name,
             Bundle()
         ) as TakePhotoFragment
-        targetFragment.setSelPicCall {
+        targetFragment.selPicCall = {
             // Starts each selection empty so the count check in initData matches only this batch.
             mImageFiles.clear()
             // Nothing is chosen yet here, so the full nine are allowed.

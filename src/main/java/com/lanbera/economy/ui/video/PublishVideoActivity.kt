@@ -71,10 +71,10 @@ class PublishVideoActivity :
             pickerCover()
         }
         viewBinding.tvHt.setOnClickDebouncing {
-            ARouter.getInstance().build("/search/tags/").navigation(this, 1)
+            ARouter.getInstance().build("/search/tags/").navigation(this@PublishVideoActivity, 1)
         }
         viewBinding.tvAite.setOnClickDebouncing {
-            ARouter.getInstance().build("/search/friend/").navigation(this, 2)
+            ARouter.getInstance().build("/search/friend/").navigation(this@PublishVideoActivity, 2)
         }
         viewBinding.llPrivacy.setOnClickDebouncing {
             changePrivacy()
@@ -157,9 +157,9 @@ class PublishVideoActivity :
 
     private fun changePrivacy() {
         val dialog = PublishPrivacyDialog(mContext)
-        dialog.setSelIndex(mPrivacyType)
+        dialog.selIndex = mPrivacyType
         // The index feeds visibleRange, while the content text is only displayed.
-        dialog.setSelEndCallBack { index, content ->
+        dialog.selEndCallBack = { index, content ->
             mPrivacyType = index
             viewBinding.tvPrivacy.text = content
         }

@@ -28,7 +28,7 @@ import kotlin.concurrent.thread
 /**
  * 独立截图界面
  */
-class PicVideoCoverActivity : BaseBindingActivity<ActivityPicVideoCoverBinding>() {
+class PicVideoCoverActivity : BaseBindingActivity<ActivityPicVideoCoverBinding>(showBack = false) {
 
     @JvmField
     @Autowired(name = "videoPath")
@@ -59,7 +59,7 @@ class PicVideoCoverActivity : BaseBindingActivity<ActivityPicVideoCoverBinding>(
     }
 
     private fun initData() {
-        viewBinding.seekBar.setOnSelCallBack {
+        viewBinding.seekBar.onSelCallBack = {
             // Picking the same frame again, matched by file name, does not reload the crop view
             // and so keeps the current crop.
             if (it.name != mCurrentThumb?.name) {
@@ -106,7 +106,7 @@ class PicVideoCoverActivity : BaseBindingActivity<ActivityPicVideoCoverBinding>(
             val fileList = FileUtils.listFilesInDir(this@PicVideoCoverActivity.mPreviewImagesPath)
             // The seek bar is a view, so it is updated on the UI thread.
             runOnUiThread {
-                viewBinding.seekBar.setPreviewImages(fileList)
+                viewBinding.seekBar.previewImages = fileList
 
             }
 

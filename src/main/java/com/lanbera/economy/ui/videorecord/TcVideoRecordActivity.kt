@@ -22,7 +22,7 @@ import com.lanbera.economy.ext.setOnClickDebouncing
 import java.io.File
 import kotlin.concurrent.thread
 
-class TcVideoRecordActivity : BaseBindingActivity<ActivityTcVideoRecordBinding>() {
+class TcVideoRecordActivity : BaseBindingActivity<ActivityTcVideoRecordBinding>(showBack = false) {
 
     private var mIsRecord = false
     private var startTime = 0L

@@ -25,7 +25,7 @@ import io.microshow.rxffmpeg.player.MeasureHelper
 import io.microshow.rxffmpeg.player.RxFFmpegPlayerView
 import kotlin.concurrent.thread
 
-class VideoEditMusicActivity : BaseBindingActivity<ActivityVideoEditMusicBinding>() {
+class VideoEditMusicActivity : BaseBindingActivity<ActivityVideoEditMusicBinding>(showBack = false) {
 
     private var mMusicBean: MusicBean? = null
     private var mPicMusicDialog: PicMusicDialog? = null
@@ -109,7 +109,7 @@ class VideoEditMusicActivity : BaseBindingActivity<ActivityVideoEditMusicBinding
     private fun showPicMusicDialog() {
         if (mPicMusicDialog == null) {
             mPicMusicDialog = PicMusicDialog(mContext).also {
-                it.setCallback { musicBean ->
+                it.callback = { musicBean ->
                     onSelMusic(musicBean)
                 }
             }

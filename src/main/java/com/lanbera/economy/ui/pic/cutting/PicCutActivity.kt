@@ -17,7 +17,7 @@ import java.io.File
 /**
  * 单个图片裁剪
  */
-class PicCutActivity : BaseBindingActivity<ActivityPicCutBinding>() {
+class PicCutActivity : BaseBindingActivity<ActivityPicCutBinding>(showBack = false) {
 
     /**
      * Set from the "image" extra by ARouter injection in onCreate; null leaves the crop view

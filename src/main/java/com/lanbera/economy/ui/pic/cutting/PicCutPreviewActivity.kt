@@ -24,7 +24,7 @@ import kotlin.concurrent.thread
 /**
  * 查看裁剪所有图片
  */
-class PicCutPreviewActivity : BaseBindingActivity<ActivityPicCutPreviewBinding>() {
+class PicCutPreviewActivity : BaseBindingActivity<ActivityPicCutPreviewBinding>(showBack = false) {
 
     /**
      * The page that was open when cut was tapped. handleCropResult writes back to this index.
@@ -78,14 +78,14 @@ class PicCutPreviewActivity : BaseBindingActivity<ActivityPicCutPreviewBinding>(
         thread {
             mImageFiles.forEach {
                 ImageUtils.save(
-                    cropBitmapExt(ImageUtils.getBitmap(it)), it, Bitmap.CompressFormat.JPEG
+                    ImageUtils.getBitmap(it).cropBitmapExt(), it, Bitmap.CompressFormat.JPEG
                 )
             }
             // The adapter gets the list only after every file has been saved.
             runOnUIThread {
                 // 加载结束化
                 showLoadingUI(false)
-                mCutPicAdapter.setNewInstance(mImageFiles)
+                mCutPicAdapter.setNewInstance(mImageFiles as MutableList<File>)
             }
         }
     }
@@ -139,10 +139,10 @@ class PicCutPreviewActivity : BaseBindingActivity<ActivityPicCutPreviewBinding>(
         viewBinding.tvCut.setOnClickDebouncing {
             // Stores the snapped page so the result can replace the matching file.
             mCurrentPosition = viewBinding.ci2Indicator.getSnapPosition(viewBinding.listContent.layoutManager)
-            val intent = Intent(this, PicCutActivity::class.java)
+            val intent = Intent(this@PicCutPreviewActivity, PicCutActivity::class.java)
             intent.putExtra("image", mImageFiles[mCurrentPosition])
             val bundle = ActivityOptions.makeSceneTransitionAnimation(
-                this, viewBinding.listContent, "picimage"
+                this@PicCutPreviewActivity, viewBinding.listContent, "picimage"
             ).toBundle()
             // Request code 257 is matched in onActivityResult.
             startActivityForResult(intent, 257, bundle)

@@ -22,7 +22,7 @@ import com.lanbera.economy.vm.SearchVm
  * Picks one friend by search; keyWords and page together are the whole query, and every search()
  * sends both.
  */
-class SearchFriendActivity : BaseVbVmActivity<ActivitySearchFriendBinding, SearchVm>() {
+class SearchFriendActivity : BaseVbVmActivity<ActivitySearchFriendBinding, SearchVm>(showBack = false) {
 
     private var page = 1
     private var keyWords = ""

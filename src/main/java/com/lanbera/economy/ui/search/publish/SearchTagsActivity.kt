@@ -22,7 +22,7 @@ import com.lanbera.economy.vm.SearchVm
  * Picks one tag by search; keyWords and page together are the whole query, and every search()
  * sends both.
  */
-class SearchTagsActivity : BaseVbVmActivity<ActivitySearchTagsBinding, SearchVm>() {
+class SearchTagsActivity : BaseVbVmActivity<ActivitySearchTagsBinding, SearchVm>(showBack = false) {
 
     private var page = 1
     private var keyWords = ""
