@@ -7,8 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.lanbera.economy.R
@@ -26,7 +24,7 @@ import com.lanbera.economy.ui.account.LoginActivity
 import com.lanbera.economy.ui.home.HomeFragment
 import com.lanbera.economy.ui.home.MediaInfoActivity
 import com.lanbera.economy.ui.home.follow.FlowFragment
-import com.lanbera.economy.ui.play.TxPlayerListFragment
+import com.lanbera.economy.ui.MainActivity
 import com.lanbera.economy.ui.topic.TopicDetailsActivity
 import com.lanbera.economy.ui.search.SearchActivity
 import com.smile.base.widgets.MyFragmentPagerAdapter
@@ -82,10 +80,14 @@ class FeedsTest {
         }
     }
 
-    private fun <F : Fragment> host(f: F): F {
-        Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        return f
+    /** The app's main screen (it opens on the recommended feed, tab 1). */
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    /** The home tab (0) of a new main screen. */
+    private fun home(): HomeFragment {
+        val a = main()
+        a.findViewById<View>(R.id.ll_home).performClick(); settle()
+        return a.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
     }
 
     private fun open(m: Media): MediaInfoActivity = Robolectric.buildActivity(MediaInfoActivity::class.java,
@@ -95,6 +97,11 @@ class FeedsTest {
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
+    /** The view with [id] in [row] itself, not in a list nested in it. */
+    private fun own(row: View, id: Int): View {
+        fun walk(v: View): List<View> = listOf(v) + if (v is ViewGroup && v !is RecyclerView) (0 until v.childCount).flatMap { walk(v.getChildAt(it)) } else emptyList()
+        return (listOf(row) + (0 until (row as ViewGroup).childCount).flatMap { walk(row.getChildAt(it)) }).first { it.id == id }
+    }
     private fun texts(v: View) = views(v).filterIsInstance<TextView>().map { it.text.toString() }
     private fun byText(v: View, t: String) = views(v).filterIsInstance<TextView>().first { it.text.toString() == t }
     private fun shown(v: View, t: String): Boolean { TestEnv.idleUntil { texts(v).contains(t) }; return texts(v).contains(t) }
@@ -135,7 +142,7 @@ class FeedsTest {
     @Test
     fun discoverFeedShowsPostsAndOpensOne() {
         val m = post(register("13900001001"), 1, "发现页图文F1")
-        val home = host(HomeFragment())
+        val home = home()
         assertTrue(shown(home.requireView(), "标题发现页图文F1"))
         val r = row(home.requireView(), "标题发现页图文F1")
         r.performClick()
@@ -147,7 +154,7 @@ class FeedsTest {
     @Test
     fun followFeedHoldsFollowedAuthorsOnlyAndAsksForLoginWhenLoggedOut() {
         fun flow(): View {
-            val home = host(HomeFragment())
+            val home = home()
             TestEnv.idleUntil { home.childFragmentManager.fragments.any { it is FlowFragment && it.view != null } }
             return home.childFragmentManager.fragments.first { it is FlowFragment }.requireView()
         }
@@ -166,13 +173,11 @@ class FeedsTest {
     }
 
     @Test
-    fun recommendedFeedPlaysAndPausesOnTap() {
+    fun recommendedFeedIsTheStartTabAndPlaysAndPausesOnTap() {
         post(register("13900001005"), 0, "推荐视频F4")
-        val f = host(TxPlayerListFragment())
-        f.visibleToUser(true)
-        val root = f.requireView()
-        TestEnv.idleUntil { views(root).any { it.id == R.id.fl_content } }
-        val item = views(root).first { it.id == R.id.fl_content }
+        val root = main().window.decorView
+        TestEnv.idleUntil { views(root).any { it.id == R.id.fl_content && it.isShown } }
+        val item = views(root).first { it.id == R.id.fl_content && it.isShown }
         assertTaps(item, item.findViewById(R.id.iv_pause))
     }
 
@@ -237,18 +242,17 @@ class FeedsTest {
         assertTrue(shown(sheet, sheet.context.getString(com.chad.library.R.string.brvah_load_end)))
         list.scrollToPosition(0); settle()
         assertTrue(texts(sheet).contains("展开2条信息"))
-        click(views(sheet).first { it.id == R.id.ll_bottom_replay })
+        click(own(row(sheet, "已有评论V4"), R.id.ll_bottom_replay))
         assertTrue(shown(sheet, "作者回复V4"))
         val reply = row(sheet, "作者回复V4")
         assertEquals(View.VISIBLE, reply.findViewById<View>(R.id.tv_is_author).visibility)
-        click(views(sheet).first { it.id == R.id.ll_bottom_replay })
+        click(own(row(sheet, "已有评论V4"), R.id.ll_bottom_replay))
         assertTrue(shown(sheet, "再回复V4"))
         assertEquals(View.INVISIBLE, row(sheet, "再回复V4").findViewById<View>(R.id.tv_is_author).visibility)
 
-        val comment = views(sheet).first { it.id == R.id.ll_like }
-        click(comment)
+        click(own(row(sheet, "已有评论V4"), R.id.ll_like))
         assertTrue(me in c.likes)
-        click(views(sheet).first { it.id == R.id.tv_replay })
+        click(own(row(sheet, "已有评论V4"), R.id.tv_replay))
         send("回复评论V5")
         TestEnv.idleUntil { c.replies.any { it.content == "回复评论V5" } }
         assertEquals(me, c.replies.last().userId)
