@@ -12,7 +12,7 @@ import java.io.FileOutputStream
 
 /**
  * The picture (or video) picker of the upload screens: it opens the system picker, copies what the
- * user chose into the app's cache, crops a single picture through uCrop when asked, and hands the
+ * user chose into the app's cache, crops a single picture on uCrop's crop view (ImageCropActivity) when asked, and hands the
  * files to the callback together with the tag given to startSel. The activity must forward its
  * onActivityResult here.
  */
@@ -80,9 +80,14 @@ class ImageSelDelegate(private val activity: Activity) {
                     cropSource = source
                     hasSelImageCount = 1
                     val out = File(cacheDir(), "crop_${System.currentTimeMillis()}.jpg")
-                    UCrop.of(source, Uri.fromFile(out))
-                        .withAspectRatio(cropX, cropY)
-                        .start(activity, UCrop.REQUEST_CROP)
+                    activity.startActivityForResult(
+                        Intent(activity, ImageCropActivity::class.java)
+                            .putExtra(UCrop.EXTRA_INPUT_URI, source)
+                            .putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(out))
+                            .putExtra(UCrop.EXTRA_ASPECT_RATIO_X, cropX)
+                            .putExtra(UCrop.EXTRA_ASPECT_RATIO_Y, cropY),
+                        UCrop.REQUEST_CROP
+                    )
                     return
                 }
                 val picked = uris.mapNotNull { uri -> copyToCache(uri)?.let { uri to it } }

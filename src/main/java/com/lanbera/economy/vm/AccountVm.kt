@@ -304,6 +304,17 @@ class AccountVm : BaseViewModel() {
             UserMgr.mgr.token = loginBean.token
             UserMgr.mgr.userId = loginBean.userId
             UserMgr.mgr.userSig = loginBean.userSig
+            // The detail of the account logged in before is replaced by what the login returned,
+            // so the bound-phone check after a WeChat login reads this account's mobile.
+            UserMgr.mgr.userDetail = UserDetailBean().apply {
+                userId = loginBean.userId
+                mobile = loginBean.mobile
+                nickName = loginBean.nickName
+                avatar = loginBean.avatar
+                userName = loginBean.userName
+                isPassword = loginBean.isPassword
+                isWxBind = loginBean.isWxBind
+            }
             UserMgr.mgr.save()
 
             callback()

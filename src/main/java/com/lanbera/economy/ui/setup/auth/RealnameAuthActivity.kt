@@ -1,5 +1,6 @@
 package com.lanbera.economy.ui.setup.auth
 
+import android.content.Intent
 import android.os.Bundle
 import com.lib.core.text
 import com.smile.base.ui.activity.BaseVbVmActivity
@@ -75,6 +76,12 @@ class RealnameAuthActivity : BaseVbVmActivity<ActivityRealnameAuthBinding, RealA
 
     private fun initViews() {
 
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The picked ID card pictures reach the callback set in initData only through this.
+        imageSelDelegate.onActivityResult(requestCode, resultCode, data)
     }
 
 }
