@@ -72,6 +72,11 @@ class BaseApplication : Application() {
      * committed tables are handed to it here.
      */
     private fun addRouteGroups() {
+        // ARouter's own services (interceptors for navigation, autowiring for inject) are in its own
+        // table; once it is in, ARouter's after-init step can find its interceptor service.
+        ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
         for (group in routeGroups) {
             val cls = runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$$group") }.getOrNull() ?: continue
             ARouter.getInstance().addRouteGroup(cls.newInstance() as IRouteGroup)
