@@ -78,10 +78,10 @@ class SchemeActivity : BaseActivity() {
         val shareUrl = uri.queryParameter("shareUrl")
         ShareDialog(mContext)
             .apply {
-                setShareTitle(shareTitle)
-                setShareDes(shareDes)
-                setShareImgUrl(shareImgUrl)
-                setShareUrl(shareUrl)
+                this.shareTitle = shareTitle
+                this.shareDes = shareDes
+                this.shareImgUrl = shareImgUrl
+                this.shareUrl = shareUrl
                 setOnDismissListener { finish() }
                 show()
             }

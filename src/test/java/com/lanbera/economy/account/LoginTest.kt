@@ -114,6 +114,17 @@ class LoginTest {
     }
 
     @Test
+    fun wechatLoginAndBindingStopAtTheMissingWechat() {
+        val screen = open(LoginOtherActivity::class.java)
+        screen.viewBinding.wxLogin.performClick()
+        awaitToast("设备未安装微信")
+        AccountKit.login("13911110012")
+        val security = open(com.lanbera.economy.ui.setup.AccountSecurityActivity::class.java)
+        security.viewBinding.llWechat.performClick()
+        awaitToast("授权失败：没有安装应用")
+    }
+
+    @Test
     fun formChecksOfTheLoginScreen() {
         val screen = open(LoginOtherActivity::class.java)
         with(screen.viewBinding) {

@@ -132,7 +132,11 @@ class ProfileTest {
     @Test
     fun realNameUploadsBothSidesAndStopsAtTheFaceCheck() {
         login("13933330023")
-        val screen = open(RealnameAuthActivity::class.java)
+        val from = open(com.lanbera.economy.ui.setup.SetupActivity::class.java)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/setup/realname/").navigation(from)
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(RealnameAuthActivity::class.java.name, started.component!!.className)
+        val screen = open(RealnameAuthActivity::class.java, started)
         with(screen.viewBinding) {
             etName.setText("张三")
             etCardNo.setText("11010519491231002X")

@@ -27,5 +27,13 @@ class WebTest {
         assertEquals("Bearer ${UserMgr.mgr.token}", web.lastAdditionalHttpHeaders["token"])
         web.webChromeClient!!.onProgressChanged(page.viewBinding.webView, 100)
         assertEquals("javascript:getAuthorization('Bearer ${UserMgr.mgr.token}')", web.lastLoadedUrl)
+
+        // J4's entry: a lanbera:// link in the page goes to the deep-link screen
+        web.webViewClient.shouldOverrideUrlLoading(page.viewBinding.webView, "lanbera://app?path=login")
+        val link = shadowOf(page).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("login", link.data!!.getQueryParameter("path"))
+        assertEquals("com.lanbera.economy.ui.SchemeActivity",
+            page.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
     }
 }
