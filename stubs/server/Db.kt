@@ -2,6 +2,7 @@
 // that the app's beans read (field names as in bean/*.kt).
 package com.lanbera.economy.server
 
+import com.tencent.imsdk.v2.TIMCloud
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -54,6 +55,8 @@ class Tag(val id: Int, val name: String, val stockCode: String = "") {
 
 class Live(val id: Int, val userId: Int, var title: String, var coverUrl: String, var isNotify: Int) {
     val start = now(); var end = 0L; val viewers = LinkedHashSet<Int>(); val newFollowers = HashSet<Int>()
+    /** Viewers now in the room (its IM group), in the order they came. */
+    val online = LinkedHashSet<Int>()
 }
 
 class Db(private val srv: StubServer) {
@@ -86,7 +89,7 @@ class Db(private val srv: StubServer) {
     fun newUser(mobile: String) = User(next(), mobile).also { users[it.id] = it }
     fun login(u: User): Map<String, Any> {
         val t = UUID.randomUUID().toString().replace("-", ""); tokens[t] = u.id
-        return mapOf("token" to t, "userId" to u.id, "userSig" to "sig-${u.id}", "mobile" to u.mobile,
+        return mapOf("token" to t, "userId" to u.id, "userSig" to TIMCloud.genUserSig("${u.id}").also { TIMCloud.importAccount("${u.id}", u.nickName) }, "mobile" to u.mobile,
             "nickName" to u.nickName, "avatar" to srv.url(u.avatar), "userName" to u.userName,
             "isPassword" to (if (u.password.isEmpty()) 0 else 1), "isWxBind" to (if (u.openid.isEmpty()) 0 else 1))
     }

@@ -2,6 +2,10 @@
 // the audience, end-of-live statistics, fans groups and reports.
 package com.lanbera.economy.server
 
+import com.google.gson.JsonParser
+import com.tencent.imsdk.v2.TIMCloud
+import com.tencent.imsdk.v2.V2TIMManager
+
 internal fun StubServer.liveRoutes() {
     val db = db
     fun live(id: Int) = db.lives[id] ?: fail("直播间不存在", Codes.NOT_FOUND)
@@ -12,6 +16,30 @@ internal fun StubServer.liveRoutes() {
         "followCounts" to u.following.size, "likedCounts" to db.media.values.filter { it.userId == u.id }.sumOf { it.likes.size },
         "videoNum" to db.media.values.count { it.userId == u.id && it.type == 0 && it.visibleRange == 0 },
         "isOwner" to (if (l?.userId == u.id) 1 else 0), "groupId" to (l?.id ?: 0), "userScore" to 0, "liveScore" to 0)
+    // The room's IM group tells its members the room's info: GroupDefined1 the counts, GroupDefined2 the ranking.
+    fun syncGroup(l: Live) { runCatching { // fails only when the IM service has forgotten the group (reset)
+        TIMCloud.setGroupCustomInfo("${l.id}", "GroupDefined1", gson.toJson(mapOf("userTotalCount" to l.online.size,
+            "currentLikes" to 0, "followerCounts" to db.fans(l.userId).size, "title" to l.title, "liveCover" to url(l.coverUrl))))
+        TIMCloud.setGroupCustomInfo("${l.id}", "GroupDefined2", gson.toJson(l.online.reversed().mapNotNull { db.users[it] }
+            .map { mapOf("userId" to it.id, "avatar" to url(it.avatar), "liveScore" to 0) }))
+    } }
+    // The IM server's callbacks to the backend: a viewer left a room; a room message (a follow of the anchor).
+    TIMCloud.setCallback(object : TIMCloud.Callback {
+        override fun afterMemberExit(groupID: String, userID: String) { synchronized(lock) {
+            val l = groupID.toIntOrNull()?.let { db.lives[it] }
+            if (l != null && l.online.remove(userID.toIntOrNull()) && l.end == 0L) syncGroup(l)
+        } }
+        override fun afterSendGroupMsg(groupID: String, fromUserID: String, data: ByteArray) { synchronized(lock) {
+            val l = groupID.toIntOrNull()?.let { db.lives[it] } ?: return@synchronized
+            val u = fromUserID.toIntOrNull()?.let { db.users[it] } ?: return@synchronized
+            val json = runCatching { JsonParser.parseString(String(data, Charsets.UTF_8)) }.getOrNull() ?: return@synchronized
+            val msgs = if (json.isJsonArray) json.asJsonArray.toList() else listOf(json)
+            msgs.filter { it.isJsonObject && it.asJsonObject.s("cmd") == "liveAddOrCancelFollow" && u.id != l.userId }.forEach {
+                if (it.asJsonObject.i("status") == 1) u.following.remove(l.userId)
+                else if (!db.blockedEither(u.id, l.userId) && u.following.putIfAbsent(l.userId, now()) == null) l.newFollowers.add(u.id)
+            }
+        } }
+    })
 
     get("/live/nowList") {
         page(db.lives.values.filter { it.end == 0L && !db.blockedEither(me?.id, it.userId) }.sortedByDescending { it.start }
@@ -31,14 +59,18 @@ internal fun StubServer.liveRoutes() {
         if (title.length > 30) fail("标题不能超过30个字")
         val cover = str("coverUrl").ifEmpty { lastOf(u.id)?.coverUrl ?: u.avatar }
         val l = db.liveOf(u.id)?.apply { this.title = title; coverUrl = cover; isNotify = int("isNotify") }
-            ?: Live(db.next(), u.id, title, cover, int("isNotify")).also { db.lives[it.id] = it }
+            ?: Live(db.next(), u.id, title, cover, int("isNotify")).also { db.lives[it.id] = it
+                TIMCloud.createGroup("${it.id}", V2TIMManager.GROUP_TYPE_AVCHATROOM, title, "${u.id}") }
+        syncGroup(l)
         mapOf("liveId" to l.id, "groupId" to l.id, "pushUrl" to "rtmp://127.0.0.1:${baseUrl.substringAfterLast(':').trimEnd('/')}/live/${l.id}",
             "pullUrls" to db.pullUrls(l), "pullDomain" to baseUrl, "title" to l.title, "coverUrl" to url(l.coverUrl),
             "userId" to u.id, "nickName" to u.nickName, "userName" to u.userName, "avatar" to url(u.avatar), "status" to 1)
     }
     // The anchor's end page: ends the running live (the stream itself is not watched here) and sums it up.
     get("/live/getLiveStatisticInfo", auth = true) {
-        val l = db.liveOf(user.id)?.also { it.end = now() } ?: lastOf(user.id) ?: fail("暂无直播记录", Codes.NOT_FOUND)
+        val l = db.liveOf(user.id)?.also { it.end = now()
+            TIMCloud.sendGroupCustomMessage("${user.id}", "${it.id}", """[{"cmd":"livePublishDone"}]""".toByteArray()) }
+            ?: lastOf(user.id) ?: fail("暂无直播记录", Codes.NOT_FOUND)
         val secs = (l.end - l.start) / 1000
         mapOf("liveId" to l.id, "durationString" to String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60),
             "startTime" to fmt(l.start), "endTime" to fmt(l.end), "totalViewNum" to l.viewers.size, "maxViewNum" to l.viewers.size,
@@ -48,7 +80,7 @@ internal fun StubServer.liveRoutes() {
     get("/live/userDetail") {
         val l = live(needInt("liveId")); val u = db.user(needInt("userId")); val v = me?.id
         if (db.blockedEither(v, l.userId)) fail("无法进入该直播间", Codes.FORBIDDEN)
-        if (v != null && u.id == l.userId && v != l.userId && l.end == 0L) l.viewers.add(v)
+        if (v != null && u.id == l.userId && v != l.userId && l.end == 0L) { l.viewers.add(v); if (l.online.add(v)) syncGroup(l) }
         liveUser(u, l, v)
     }
     get("/live/onlineUserRank") {

@@ -56,7 +56,7 @@ class StubServer(dataFile: File = File(System.getProperty("stubs.server.catalog"
     internal val catalog: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
     private val routes = HashMap<String, Route>()
     private var server: HttpServer? = null
-    private val lock = Any()
+    internal val lock = Any()
     internal val db = Db(this)
     /** Stored files, served by GET /files/<key>. */
     internal val files = HashMap<String, Upload>()

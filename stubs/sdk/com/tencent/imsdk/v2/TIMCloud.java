@@ -28,11 +28,23 @@ public final class TIMCloud {
     private static final Map<String, Integer> receiveOpts = new HashMap<>();
     static final Map<String, V2TIMOfflinePushConfig> pushConfigs = new HashMap<>();
     private static long seq;
+    private static volatile Callback callback;
+
+    /** The IM server's third-party callbacks to the backend, called outside this class's lock. */
+    public interface Callback {
+        void afterSendGroupMsg(String groupID, String fromUserID, byte[] data);
+
+        void afterMemberExit(String groupID, String userID);
+    }
 
     private TIMCloud() {
     }
 
     // ---- the backend's side
+
+    public static void setCallback(Callback backend) {
+        callback = backend;
+    }
 
     /** Issues the userSig with which this user can log in (what the backend's sig library does). */
     public static synchronized String genUserSig(String userID) {
@@ -89,6 +101,21 @@ public final class TIMCloud {
     }
 
     // ---- the SDK's side
+
+    /** A member sent a custom message to the group, or left it (called by the SDK after the change). */
+    static void groupMessageSent(String groupID, String fromUserID, V2TIMMessage msg) {
+        Callback c = callback;
+        if (c != null && msg.getCustomElem() != null) {
+            c.afterSendGroupMsg(groupID, fromUserID, msg.getCustomElem().getData());
+        }
+    }
+
+    static void memberExited(String groupID, String userID) {
+        Callback c = callback;
+        if (c != null) {
+            c.afterMemberExit(groupID, userID);
+        }
+    }
 
     static synchronized boolean checkSig(String userID, String userSig) {
         return userID != null && userID.equals(userSigs.get(userSig));

@@ -86,7 +86,12 @@ public class V2TIMManager {
 
     public void quitGroup(String groupID, V2TIMCallback callback) {
         int code = check();
-        done(callback, code == 0 ? TIMCloud.quit(groupID, loginUser) : code);
+        String me = loginUser;
+        int result = code == 0 ? TIMCloud.quit(groupID, me) : code;
+        if (result == 0) {
+            TIMCloud.memberExited(groupID, me);
+        }
+        done(callback, result);
         conversationsChanged();
     }
 

@@ -36,6 +36,9 @@ public class V2TIMMessageManager {
         }
         if (code == 0) {
             TIMCloud.store(msg, me, groupID == null ? receiver : null, groupID);
+            if (groupID != null) {
+                TIMCloud.groupMessageSent(groupID, me, msg);
+            }
         }
         V2TIMManager.done(callback, code, msg);
         return msg.getMsgID();
