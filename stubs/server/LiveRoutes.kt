@@ -102,6 +102,7 @@ internal fun StubServer.liveRoutes() {
         if (mine.any { it["name"] == name }) fail("已有同名粉丝群")
         if (mine.size >= 5) fail("最多创建5个粉丝群")
         val id = db.next()
+        TIMCloud.createGroup("fans_$id", "Public", name, user.id.toString())
         db.list("fansGroups").add(mutableMapOf<String, Any>("id" to id, "groupId" to "fans_$id", "ownerId" to user.id,
             "name" to name, "faceUrl" to face, "introduction" to intro, "memberNumber" to 1, "status" to 1, "updateTime" to fmt(now())))
         null
