@@ -109,7 +109,7 @@ class CompanyVm : BaseViewModel(){
 
     fun settled(fields: Map<String, String>, callback: () -> Unit) = launchOnUI {
         showLoadingUI(true)
-        val response = CompanyServiceApi.retrofitService.settled(fields)
+        val response = CompanyServiceApi.retrofitService.settled(fields.toMutableMap())
         showLoadingUI(false)
         when (response) {
             is ApiResult.Success -> callback()

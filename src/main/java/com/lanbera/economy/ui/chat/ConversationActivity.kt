@@ -38,7 +38,7 @@ class ConversationActivity : BaseBindingActivity<ActivityConversationBinding>("æ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        getTitleBinding().tvBaseRightBtn.setOnClickListener {
+        titleBinding.tvBaseRightBtn.setOnClickListener {
             startActivity(Intent(this,ContactsActivity::class.java))
         }
 

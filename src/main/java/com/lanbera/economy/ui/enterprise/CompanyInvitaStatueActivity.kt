@@ -119,9 +119,9 @@ class CompanyInvitaStatueActivity : BaseVbVmActivity<ActivityCompanyInvitaStatue
     private fun cancelApply() {
         // 确认取消
         val mCancelApplyDialog = SnAlertDialog(mContext)
-        mCancelApplyDialog.setTitle("确认取消")
-        mCancelApplyDialog.setTitleContent("确定取消申请加入该企业后，未来的三天内将无法申请加入任何企业")
-        mCancelApplyDialog.setOnRightBtnClickCallBack {
+        mCancelApplyDialog.title = "确认取消"
+        mCancelApplyDialog.titleContent = "确定取消申请加入该企业后，未来的三天内将无法申请加入任何企业"
+        mCancelApplyDialog.onRightBtnClickCallBack = {
             // The screen closes only when applyCancel invokes this callback.
             viewModel.applyCancel {
                 showToast("申请已取消")

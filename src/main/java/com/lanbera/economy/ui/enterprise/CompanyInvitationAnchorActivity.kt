@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.lib.core.text
 import com.smile.base.ui.activity.BaseVbVmActivity
-import com.smile.base.ui.getDp
+import com.smile.base.ui.dp
 import com.lanbera.economy.bean.company.CompanyInviteBean
 import com.lanbera.economy.databinding.ActivityCompanyInvitationAnchorBinding
 import com.lanbera.economy.ext.loadUrl
@@ -141,7 +141,7 @@ class CompanyInvitationAnchorActivity :
     private fun scrollToFormInput(view: View) {
         // view.top is relative to its parent, so this lands 40dp above the field only when it sits
         // directly in the scrolled content.
-        viewBinding.svContainer.smoothScrollTo(0, view.top - getDp(40))
+        viewBinding.svContainer.smoothScrollTo(0, view.top - 40.dp)
     }
 
     private fun companyApply() {

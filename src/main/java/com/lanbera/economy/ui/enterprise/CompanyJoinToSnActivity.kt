@@ -12,11 +12,11 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.lib.core.text
 import com.smile.base.ui.activity.BaseVbVmActivity
-import com.smile.base.ui.getDp
+import com.smile.base.ui.dp
 import com.lanbera.economy.bean.company.CompanyInfoBean
 import com.lanbera.economy.databinding.ActivityCompanyJoinToSnBinding
 import com.lanbera.economy.delegate.ImageSelDelegate
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.loadUrl
 import com.lanbera.economy.ext.setOnClickDebouncing
 import com.lanbera.economy.mgr.AppMgr
@@ -315,7 +315,7 @@ class CompanyJoinToSnActivity : BaseVbVmActivity<ActivityCompanyJoinToSnBinding,
      * Leaves a 40dp margin above the target so the field is not flush with the top edge.
      */
     private fun scrollToFormInput(targetView: View) {
-        viewBinding.svContainer.smoothScrollTo(0, targetView.top - getDp(40))
+        viewBinding.svContainer.smoothScrollTo(0, targetView.top - 40.dp)
     }
 
 
@@ -364,14 +364,14 @@ class CompanyJoinToSnActivity : BaseVbVmActivity<ActivityCompanyJoinToSnBinding,
      */
     private fun selAddress() {
         if (mPickAddressDialog == null) {
-            mPickAddressDialog = PickAddressDialog(getMContext())
+            mPickAddressDialog = PickAddressDialog(mContext)
             mPickAddressDialog!!.setData(
                 GsonUtils.fromJson(
                     ResourceUtils.readAssets2String("pclist.json"),
                     GsonUtils.getListType(ProvinceBean::class.java)
                 )
             )
-            mPickAddressDialog?.setSelCityCallBack { province, city ->
+            mPickAddressDialog?.selCityCallBack = { province, city ->
                 mProvince = province.name
                 mCity = city.name
                 setAddressView()

@@ -8,7 +8,7 @@ import com.smile.base.ui.activity.BaseVbVmActivity
 import com.lanbera.economy.bean.company.CompanyCheckBean
 import com.lanbera.economy.bean.company.CompanyInviteStatueBean
 import com.lanbera.economy.databinding.ActivityEnterpriseMgrBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.setOnClickDebouncing
 import com.lanbera.economy.mgr.UserMgr
 import com.lanbera.economy.ui.setup.dialog.SnAlertDialog
@@ -108,10 +108,10 @@ class EnterpriseMgrActivity: BaseVbVmActivity<ActivityEnterpriseMgrBinding, Comp
         }
     }
     private fun toAuthRealName() {
-        val dialog = SnAlertDialog(getMContext())
-        dialog.setTitleContent("请先进行实名认证")
+        val dialog = SnAlertDialog(mContext)
+        dialog.titleContent = "请先进行实名认证"
         // Only the right button navigates. Closing the dialog any other way stays on this screen.
-        dialog.setOnRightBtnClickCallBack {
+        dialog.onRightBtnClickCallBack = {
             ARouter.getInstance().build("/setup/realname/").navigation()
         }
         dialog.show()

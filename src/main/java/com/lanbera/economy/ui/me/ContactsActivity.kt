@@ -69,8 +69,7 @@ class ContactsActivity: BaseVbVmActivity<ActivityContactsBinding, SetupVm>("æ‰‹æ
 
     private fun initData(){
         viewModel.mContactLists.observe(this){
-            setListAdapter(
-                it,
+            it.setListAdapter(
                 mNoRegAdapter,
                 page,
                 viewBinding.refresh

@@ -60,7 +60,7 @@ class MeFragment : BaseVbVmFragment<FragmentMeBinding, AccountVm>() {
         super.onResume()
         // Runs on every resume, so profile and balance refresh after returning from any child
         // screen. Without login, the header falls back to placeholders.
-        if (UserMgr.mgr.isLogin()) {
+        if (UserMgr.mgr.isLogin) {
             viewModel.myDetails()
             viewModel.fetchMyBalance()
         } else {
@@ -73,13 +73,11 @@ class MeFragment : BaseVbVmFragment<FragmentMeBinding, AccountVm>() {
             it.onclickWithLogin {
                 // If the fragment has no context at click time, no dialog is created or shown.
                 var mZanAndCollectDialog = context?.let { it1 -> ZanAndCollectDialog(it1) }
-                mZanAndCollectDialog?.setData(
+                mZanAndCollectDialog?.data =
                     arrayOf(
-                        0,
                         UserMgr.mgr.userDetail.receivedLikeCounts,
                         UserMgr.mgr.userDetail.receivedCollectCounts
                     )
-                )
                 mZanAndCollectDialog?.show()
             }
         }
@@ -192,7 +190,7 @@ class MeFragment : BaseVbVmFragment<FragmentMeBinding, AccountVm>() {
     }
 
     private fun loggedInUI(bean: UserDetailBean) {
-        if (!UserMgr.mgr.isLogin()) {
+        if (!UserMgr.mgr.isLogin) {
             notLoggedInUI()
             return
         }

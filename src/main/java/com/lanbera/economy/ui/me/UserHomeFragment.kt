@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import com.google.android.material.appbar.AppBarLayout
 import com.smile.base.ui.fg.BaseVbVmFragment
-import com.smile.base.ui.getDp
+import com.smile.base.ui.dp
 import com.smile.base.widgets.MyFragmentPagerAdapter
 import com.lanbera.economy.R
 import com.lanbera.economy.bean.LoginBean
@@ -88,13 +88,13 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
         // With no id passed, fall back to the logged-in user, so the page shows the user's own
         // profile.
         if (mUserId == 0) {
-            mUserId = UserMgr.mgr.getUserId()
+            mUserId = UserMgr.mgr.userId
         }
 
         // Decided once here; initViews, initEvent and every refresh branch on this value, so it
         // must be set before they run.
         homeUserType =
-            if (mUserId == UserMgr.mgr.getUserId()) HomeUserType.SELF else HomeUserType.OTHER
+            if (mUserId == UserMgr.mgr.userId) HomeUserType.SELF else HomeUserType.OTHER
 
         initViews()
         initData()
@@ -109,10 +109,10 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
         super.onResume()
 
         if (homeUserType == HomeUserType.SELF) {
-            if (UserMgr.mgr.isLogin())
-                getViewModel().myDetails()
+            if (UserMgr.mgr.isLogin)
+                viewModel.myDetails()
         } else {
-            getViewModel().userDetail(mUserId)
+            viewModel.userDetail(mUserId)
         }
 
     }
@@ -130,10 +130,10 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
     @BusUtils.Bus(tag = "LOGIN_SUCCESS")
     fun loginSuccess(loginBean: LoginBean) {
         if (homeUserType == HomeUserType.SELF) {
-            if (UserMgr.mgr.isLogin())
-                getViewModel().myDetails()
+            if (UserMgr.mgr.isLogin)
+                viewModel.myDetails()
         } else {
-            getViewModel().userDetail(mUserId)
+            viewModel.userDetail(mUserId)
         }
     }
 
@@ -177,7 +177,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
                     viewBinding.ivBanner.loadUrl(it)
 
                     viewModel.myDetails {
-                        UserMgr.mgr.setUserDetail(it)
+                        UserMgr.mgr.userDetail = it
                     }
                 }
             }
@@ -338,7 +338,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
     }
 
     private fun initEvent() {
-        setOnClickDebouncing(viewBinding.ivBanner) {
+        viewBinding.ivBanner.setOnClickDebouncing {
             if (HomeUserType.SELF == homeUserType) { // 自己
                 // On the own profile a banner tap picks and crops a new background; other users'
                 // banners open a preview instead.
@@ -362,7 +362,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
             }
         }
 
-        setOnClickDebouncing(viewBinding.tvSendMsg) {
+        viewBinding.tvSendMsg.setOnClickDebouncing {
             mUserDetailBean?.run {
                 val chatInfo = ChatInfo().apply {
                     type = 1
@@ -378,7 +378,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
 
         } // 发消息
 
-        setOnClickDebouncing(viewBinding.civHeader) {
+        viewBinding.civHeader.setOnClickDebouncing {
             mUserDetailBean?.avatar?.run {
 
                 ImagePreview.getInstance()
@@ -395,7 +395,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
             }
         }
 
-        setOnClickDebouncing(viewBinding.llFlowAdd) {
+        viewBinding.llFlowAdd.setOnClickDebouncing {
             // Second argument 0 follows; the success callback swaps the buttons to the followed
             // state.
             viewModel.userFollowerSaveOrUpdate(mUserId, 0) {
@@ -406,14 +406,14 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
 
         }
 
-        setOnClickDebouncing(viewBinding.tvHasFlow) {
+        viewBinding.tvHasFlow.setOnClickDebouncing {
             val dialog = SnAlertDialog(mContext)
-            dialog.setTitleContent("确认取消关注？")
-            dialog.setLeftBtnText("确认")
-            dialog.setRightBtnText("取消")
+            dialog.titleContent = "确认取消关注？"
+            dialog.leftBtnText = "确认"
+            dialog.rightBtnText = "取消"
 
             // The left button is the confirm action; 1 unfollows.
-            dialog.setOnLeftBtnClickCallBack {
+            dialog.onLeftBtnClickCallBack = {
                 viewModel.userFollowerSaveOrUpdate(mUserId, 1) {
                     viewBinding.tvHasFlow.visibility = View.GONE // 已关注
                     viewBinding.tvSendMsg.visibility = View.GONE // 发信息
@@ -429,18 +429,18 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
             startActivity(Intent(context, UserInfoActivity::class.java))
         } // 编辑资料
 
-        setOnClickDebouncing(viewBinding.ivMore) {
+        viewBinding.ivMore.setOnClickDebouncing {
             moreClick()
         } // 更多
 
-        setOnClickDebouncing(viewBinding.ivSetting) {
+        viewBinding.ivSetting.setOnClickDebouncing {
             startActivity(Intent(context, SetupActivity::class.java))
         } // 设置
 
         viewBinding.llZanAndCollect.setOnClickListener {
             mUserDetailBean?.let {
                 val dialog = ZanAndCollectDialog(mContext)
-                dialog.setData(it.receivedLikeCounts)
+                dialog.data = arrayOf(it.receivedLikeCounts)
                 dialog.show()
             }
 
@@ -460,7 +460,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
         } // 关注
 
         viewBinding.ivBack.setOnClickListener {
-            lifecycleActivity?.finish()
+            activity?.finish()
         } // 返回
 
         // Pager swipes and tab clicks each update the other, keeping the selection in sync both
@@ -468,13 +468,13 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
         viewBinding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                mUserHomeTabAdapter.setSelIndex(position)
+                mUserHomeTabAdapter.selIndex = position
             }
         })
 
         mUserHomeTabAdapter.setOnItemClickListener { adapter, view, i ->
             viewBinding.viewPager.currentItem = i
-            mUserHomeTabAdapter.setSelIndex(i)
+            mUserHomeTabAdapter.selIndex = i
         }
 
         viewBinding.appBar.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
@@ -537,7 +537,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
 
         ListPopup.Builder(mContext)
             .setList(list)
-            .setYOffset((-20).getDp())
+            .setYOffset((-20).dp)
             .setListener { _, p1, _ ->
                 when (list[p1].name) {
                     "分享" -> share()
@@ -549,7 +549,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
                     )
                     "拉黑" -> {
                         var dialog = BlackTipDialog(mContext)
-                        dialog.setOnOkClick {
+                        dialog.onOkClick = {
                             // Type 0 adds to the black list and 1 removes; see the "取消拉黑" branch.
                             black(0)
                         }
@@ -583,10 +583,10 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
         mUserDetailBean?.let {
             var dialog = ShareDialog(mContext)
 
-            dialog.setShareTitle("${it.nickName}的个人主页")
-            dialog.setShareDes(it.intro)
-            dialog.setShareImgUrl(it.avatar)
-            dialog.setShareUrl(it.shareUrl)
+            dialog.shareTitle = "${it.nickName}的个人主页"
+            dialog.shareDes = it.intro
+            dialog.shareImgUrl = it.avatar
+            dialog.shareUrl = it.shareUrl
 
             dialog.show()
         }

@@ -46,7 +46,7 @@ class ReportActivity : BaseVbVmActivity<ActivityReportBinding, ReportVm>(title =
 
     private fun initEvent() {
         // The tapped position becomes the selection sent on submit.
-        mReportAdapter.onItemClick { adapter, view, position, data -> adapter.setSelPosition(position) }
+        mReportAdapter.onItemClick { adapter, view, position, data -> adapter.selPosition = position }
         viewBinding.tvSubmit.setOnClickDebouncing {
             // Submitting is ignored until categories have loaded.
             if (mReportAdapter.data.isEmpty()) return@setOnClickDebouncing

@@ -8,7 +8,7 @@ import com.smile.base.ui.activity.BaseBindingActivity
 import com.lanbera.economy.R
 import com.lanbera.economy.databinding.ActivityMessageBinding
 import com.lanbera.economy.databinding.HeaderMessageBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.setOnClickDebouncing
 import com.lanbera.economy.ui.adapter.message.MessageAdapter
 import com.lanbera.economy.ui.me.ContactsActivity
@@ -34,8 +34,8 @@ class MessageActivity : BaseBindingActivity<ActivityMessageBinding>("消息") {
 
         // Posted on the title's right button, so the dialog opens about 1000 ms after onCreate on
         // the main thread, and again each time the activity is recreated.
-        getTitleBinding().tvBaseRightBtn.postDelayed({
-            FoundFriendDialog(getMContext()).show()
+        titleBinding.tvBaseRightBtn.postDelayed({
+            FoundFriendDialog(mContext).show()
         }, 1000)
     }
 
@@ -46,7 +46,7 @@ class MessageActivity : BaseBindingActivity<ActivityMessageBinding>("消息") {
     private fun initViews() {
 
 
-        getViewBinding().listContent.vertical().divider().setAdapter(mMessageAdapter)
+        viewBinding.listContent.vertical().divider().setAdapter(mMessageAdapter)
         // The header goes into the adapter, so it sits above the 110 rows from initData and
         // scrolls with them.
         mMessageAdapter.addHeaderView(headerBinding.root)
@@ -65,19 +65,19 @@ class MessageActivity : BaseBindingActivity<ActivityMessageBinding>("消息") {
 
     private fun initEvent() {
         headerBinding.miw1.setOnClickDebouncing {
-            startActivity(Intent(this, MyFansActivity::class.java))
+            startActivity(Intent(this@MessageActivity, MyFansActivity::class.java))
         }
         headerBinding.miw2.setOnClickDebouncing {
-            startActivity(Intent(this, MessageInteractionActivity::class.java))
+            startActivity(Intent(this@MessageActivity, MessageInteractionActivity::class.java))
         }
         headerBinding.miw3.setOnClickDebouncing {
-            startActivity(Intent(this, MessageSystemActivity::class.java))
+            startActivity(Intent(this@MessageActivity, MessageSystemActivity::class.java))
         }
         headerBinding.miw4.setOnClickDebouncing {
-            startActivity(Intent(this, MessageWalletActivity::class.java))
+            startActivity(Intent(this@MessageActivity, MessageWalletActivity::class.java))
         }
 
-        getTitleBinding().tvBaseRightBtn.setOnClickListener {
+        titleBinding.tvBaseRightBtn.setOnClickListener {
             startActivity(Intent(this, ContactsActivity::class.java))
         }
     }

@@ -24,7 +24,7 @@ class MessageInteractionActivity : BaseBindingActivity<ActivityMessageInteractio
 
 
     private fun initViews() {
-        getViewBinding().listContent.vertical().divider().setAdapter(mMessageInteractionAdapter)
+        viewBinding.listContent.vertical().divider().setAdapter(mMessageInteractionAdapter)
     }
 
     private fun initData() {

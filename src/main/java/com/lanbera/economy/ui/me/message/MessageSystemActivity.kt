@@ -24,7 +24,7 @@ class MessageSystemActivity : BaseBindingActivity<ActivityMessageSystemBinding>(
 
 
     private fun initViews() {
-        getViewBinding().listContent.vertical().divider().setAdapter(mMessageSystemAdapter)
+        viewBinding.listContent.vertical().divider().setAdapter(mMessageSystemAdapter)
     }
 
     private fun initData() {

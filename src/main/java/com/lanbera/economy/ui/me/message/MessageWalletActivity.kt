@@ -24,7 +24,7 @@ class MessageWalletActivity : BaseBindingActivity<ActivityMessageWalletBinding>(
 
 
     private fun initViews() {
-        getViewBinding().listContent.vertical().divider().setAdapter(mMessageWalletAdapter)
+        viewBinding.listContent.vertical().divider().setAdapter(mMessageWalletAdapter)
     }
 
     private fun initData() {

@@ -27,7 +27,7 @@ class CollectFragment : BaseVbVmFragment<FragmentCollectBinding, UserHomeVm>() {
             userId = it.getInt("userId", 0)
         }
         if (userId == 0) {
-            userId = UserMgr.mgr.getUserId()
+            userId = UserMgr.mgr.userId
         }
         // Views, the observer and listeners are set up before the first request for page 1.
         initViews()

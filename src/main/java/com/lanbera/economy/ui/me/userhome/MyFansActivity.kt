@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.smile.base.ui.activity.BaseVbVmActivity
 import com.lanbera.economy.databinding.ActivityMyFansBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.setListAdapter
 import com.lanbera.economy.ui.adapter.MyFansAdapter
 import com.lanbera.economy.ui.setup.dialog.SnAlertDialog
@@ -51,11 +51,11 @@ class MyFansActivity : BaseVbVmActivity<ActivityMyFansBinding, FansVm>("粉丝")
     private fun initEvent() {
         mMyFansAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (mMyFansAdapter.data[position].isFollowedTogether == 1) {
-                val dialog = SnAlertDialog(getMContext())
-                dialog.setTitleContent("确认取消关注？")
-                dialog.setLeftBtnText("确认")
-                dialog.setRightBtnText("取消")
-                dialog.setOnLeftBtnClickCallBack {
+                val dialog = SnAlertDialog(mContext)
+                dialog.titleContent = "确认取消关注？"
+                dialog.leftBtnText = "确认"
+                dialog.rightBtnText = "取消"
+                dialog.onLeftBtnClickCallBack = {
                     viewModel.userFollowerSaveOrUpdate(
                         mMyFansAdapter.data[position].followerId,
                         1

@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.smile.base.ui.activity.BaseVbVmActivity
 import com.lanbera.economy.databinding.ActivityMyFollowBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.setListAdapter
 import com.lanbera.economy.ui.adapter.MyFlowAdapter
 import com.lanbera.economy.ui.setup.dialog.SnAlertDialog
@@ -54,11 +54,11 @@ class MyFollowActivity : BaseVbVmActivity<ActivityMyFollowBinding, FansVm>("关�
     private fun initEvent() {
         myFlowAdapter.setOnItemChildClickListener { adapter, view, position ->
             if (myFlowAdapter.data[position].isFlow) {
-                val dialog = SnAlertDialog(getMContext())
-                dialog.setTitleContent("确认取消关注？")
-                dialog.setLeftBtnText("确认")
-                dialog.setRightBtnText("取消")
-                dialog.setOnLeftBtnClickCallBack {
+                val dialog = SnAlertDialog(mContext)
+                dialog.titleContent = "确认取消关注？"
+                dialog.leftBtnText = "确认"
+                dialog.rightBtnText = "取消"
+                dialog.onLeftBtnClickCallBack = {
                     viewModel.userFollowerSaveOrUpdate(
                         myFlowAdapter.data[position].userId,
                         1

@@ -48,7 +48,7 @@ class LiveIncomeActivity : BaseVbVmActivity<ActivityBillDetails2Binding, WalletV
         }
         viewBinding.tvMoney.text = "¥${money}"
         viewModel.mLiveDetailsBean.observe(this) {
-            setListAdapter(it, mBillDetailsAdapter, page, viewBinding.refresh)
+            it.setListAdapter(mBillDetailsAdapter, page, viewBinding.refresh)
         }
     }
 

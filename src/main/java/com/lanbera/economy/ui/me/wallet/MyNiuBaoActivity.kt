@@ -8,7 +8,7 @@ import com.lib.core.removeAnimation
 import com.lib.core.vertical
 import com.smile.base.ui.activity.BaseVbVmActivity
 import com.lanbera.economy.databinding.ActivityMyNiuBaoBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.mgr.UserMgr
 import com.lanbera.economy.ui.adapter.RechargeAdapter
 import com.lanbera.economy.ui.me.RechargeSuccessActivity
@@ -77,7 +77,7 @@ class MyNiuBaoActivity : BaseVbVmActivity<ActivityMyNiuBaoBinding, WalletVm>("�
                 "立即充值${mRechargeAdapter.data[position].showPrice}元"
         }
         viewBinding.tvSubmit.setOnClickListener {
-            val dia = DialogPayWay(getMContext())
+            val dia = DialogPayWay(mContext)
             dia.rechargeLevelBean = mRechargeAdapter.data[mRechargeAdapter.selIndex]
             dia.callback = { paytype->
                 payway(paytype)
@@ -95,12 +95,12 @@ class MyNiuBaoActivity : BaseVbVmActivity<ActivityMyNiuBaoBinding, WalletVm>("�
         // wechatPayResult.
         viewModel.recharge(mRechargeAdapter.data[mRechargeAdapter.selIndex].rechargeLevelId, paytype ) {
             if (paytype == 2) {
-                viewModel.alipay(this, it, onSuccess = {
+                viewModel.alipay(this, it) {
                     startActivity(Intent(this@MyNiuBaoActivity, RechargeSuccessActivity::class.java))
-                })
+                }
             }
             if (paytype == 1) {
-                viewModel.wechatPay(getMContext(),it)
+                viewModel.wechatPay(mContext,it)
             }
         }
     }
