@@ -1,8 +1,17 @@
 package com.lanbera.economy.live
 
+import android.app.Instrumentation
+import android.content.ContextWrapper
+import android.content.Intent
 import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import android.os.Looper
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 import com.lanbera.economy.TestEnv
 import com.lanbera.economy.api.LiveServiceApi
 import com.lanbera.economy.api.SmsServiceApi
@@ -16,7 +25,14 @@ import com.lanbera.economy.mgr.UserMgr
 import com.lanbera.economy.network.ApiResult
 import com.lanbera.economy.network.getData
 import com.lanbera.economy.ui.dialog.CommentDialog
+import com.lanbera.economy.ui.chat.ChatActivity
 import com.lanbera.economy.ui.live.LiveRoomFragment
+import com.lanbera.economy.ui.live.dialog.LiveOnlineFansDialog
+import com.lanbera.economy.ui.live.dialog.LiveRoomAnchorInfoDialog
+import com.lanbera.economy.ui.live.dialog.LiveRoomReportDialog
+import com.lanbera.economy.ui.live.dialog.LiveRoomShareDialog
+import com.lanbera.economy.ui.report.Report2Activity
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.lanbera.economy.databinding.ActivityLiveRoomBinding
 import com.tencent.imsdk.v2.TIMCloud
 import com.tencent.imsdk.v2.V2TIMManager
@@ -30,7 +46,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
@@ -69,6 +88,26 @@ class LiveTest {
         val fragment = LiveRoomFragment().apply { arguments = Bundle().apply { putSerializable("media", room) } }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity to fragment.viewBinding
+    }
+
+    /** The next activity started: ARouter and Utils start from the application of the test that set them up first. */
+    private fun started(): Intent {
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.get(null)
+        val shadows = listOf(RuntimeEnvironment.getApplication(), router, Utils.getApp()).map { app ->
+            val base = (app as ContextWrapper).baseContext
+            val thread = base.javaClass.getDeclaredField("mMainThread").apply { isAccessible = true }.get(base)
+            shadowOf(thread.javaClass.getMethod("getInstrumentation").invoke(thread) as Instrumentation)
+        }
+        fun call(s: Any, m: String) = s.javaClass.getDeclaredMethod(m).apply { isAccessible = true }.invoke(s) as Intent?
+        TestEnv.idleUntil { shadows.any { call(it, "peekNextStartedActivity") != null } }
+        return shadows.firstNotNullOf { call(it, "getNextStartedActivity") }
+    }
+
+    /** The latest toast's text (ToastUtils shows it in a view of its own). */
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { v ->
+        generateSequence(listOf(v)) { l -> l.flatMap { (it as? ViewGroup)?.children?.toList() ?: emptyList() }.ifEmpty { null } }
+            .flatten().filterIsInstance<TextView>().firstOrNull()?.text?.toString()
     }
 
     private fun chat(b: ActivityLiveRoomBinding) = b.lrChat.mAdapter.data.map { "${it.nickName}：${it.text}" }
@@ -112,5 +151,94 @@ class LiveTest {
         })
         TestEnv.idleUntil { sent != null }
         assertEquals(viewer.nickName to "老师好", sent!!.single().let { it.nickName to it.text })
+    }
+
+    private fun follows(a: Int, b: Int) = synchronized(TestEnv.server.lock) { TestEnv.server.db.follows(a, b) }
+
+    @Test
+    fun followAnchorFromTheTopBar() {
+        val (anchor, room) = goLive("13600000121", "follow")
+        val viewer = register("13600000122")
+        use(viewer)
+        val (_, b) = openRoom(room)
+        TestEnv.idleUntil { b.liveTop.viewBinding.tvOnlineNum.text == "1" }
+        assertTrue(b.liveTop.viewBinding.stvFlow.isVisible)
+        b.liveTop.viewBinding.stvFlow.performClick()
+        TestEnv.idleUntil { !b.liveTop.viewBinding.stvFlow.isVisible }
+        assertEquals("关注成功", toast())
+        assertTrue(follows(viewer.userId, anchor.userId))
+    }
+
+    @Test
+    fun anchorCardShowsTheAnchorFollowsAndOpensChat() {
+        val (anchor, room) = goLive("13600000131", "card")
+        val viewer = register("13600000132")
+        use(viewer)
+        val (_, b) = openRoom(room)
+        b.liveTop.viewBinding.civHeader.performClick()
+        val card = ShadowDialog.getLatestDialog() as LiveRoomAnchorInfoDialog
+        TestEnv.idleUntil { card.viewBinding.tvFlow.text == "关注主播" }
+        assertEquals(anchor.nickName, card.viewBinding.tvNickname.text.toString())
+        assertEquals("0", card.viewBinding.tvFansNum.text.toString())
+        // follow from the card (its state before the tap: not followed)
+        card.viewBinding.tvFlow.performClick()
+        TestEnv.idleUntil { follows(viewer.userId, anchor.userId) }
+        assertTrue(follows(viewer.userId, anchor.userId))
+        // a second card now shows the new fan, then opens the chat with the anchor
+        b.liveTop.viewBinding.civHeader.performClick()
+        val again = ShadowDialog.getLatestDialog() as LiveRoomAnchorInfoDialog
+        TestEnv.idleUntil { again.viewBinding.tvFlow.text == "已关注" }
+        assertEquals("1", again.viewBinding.tvFansNum.text.toString())
+        again.viewBinding.stvSendMsg.performClick()
+        val chat = started()
+        assertEquals(ChatActivity::class.java.name, chat.component!!.className)
+        assertEquals("${anchor.userId}", (chat.getSerializableExtra("chatInfo") as ChatInfo).id)
+    }
+
+    @Test
+    fun audienceRankingListsTheViewers() {
+        val (_, room) = goLive("13600000141", "rank")
+        use(register("13600000142"))
+        val (_, b) = openRoom(room)
+        TestEnv.idleUntil { b.liveTop.viewBinding.tvOnlineNum.text == "1" }
+        b.liveTop.viewBinding.sllFansHot.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as LiveOnlineFansDialog
+        TestEnv.idleUntil { dialog.mLiveRoomOnlineFansAdapter.data.isNotEmpty() && dialog.viewBinding.tvDes.text.isNotEmpty() }
+        assertEquals("你是本场第1位进入的观众", dialog.viewBinding.tvDes.text.toString())
+        assertEquals(1, dialog.mLiveRoomOnlineFansAdapter.data.size)
+    }
+
+    @Test
+    fun reportTheRoom() {
+        val (_, room) = goLive("13600000151", "report")
+        use(register("13600000152"))
+        val (_, b) = openRoom(room)
+        b.ivShare.performClick()
+        (ShadowDialog.getLatestDialog() as LiveRoomShareDialog).viewBinding.llReport.performClick()
+        val report = ShadowDialog.getLatestDialog() as LiveRoomReportDialog
+        TestEnv.idleUntil { report.mAdapter.data.isNotEmpty() }
+        report.viewBinding.tvSubmit.performClick()
+        val submit = started()
+        assertEquals(Report2Activity::class.java.name, submit.component!!.className)
+        val screen = Robolectric.buildActivity(Report2Activity::class.java, submit).setup().get()
+        screen.viewBinding.etContent.setText("直播内容违规")
+        screen.viewBinding.tvSubmit.performClick()
+        val reports = { synchronized(TestEnv.server.lock) { TestEnv.server.db.list("reports").map { it as Map<*, *> } } }
+        TestEnv.idleUntil { reports().any { it["dealOutId"] == room.info.liveId } }
+        assertTrue(reports().any { it["dealOutId"] == room.info.liveId && it["type"] == 4 })
+    }
+
+    @Test
+    fun shareTheRoomEndsAtTheMissingHostApp() {
+        val (anchor, room) = goLive("13600000161", "share")
+        use(register("13600000162"))
+        val (_, b) = openRoom(room)
+        b.ivShare.performClick()
+        val share = ShadowDialog.getLatestDialog() as LiveRoomShareDialog
+        assertEquals("${anchor.nickName}正在直播", share.shareTitle)
+        share.viewBinding.llWechat.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("分享失败：没有安装应用", toast())
+        assertTrue(!share.isShowing)
     }
 }
