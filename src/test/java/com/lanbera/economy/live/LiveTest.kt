@@ -57,59 +57,6 @@ class LiveTest {
     @Before
     fun setUp() = TestEnv.reset()
 
-    private fun register(mobile: String): LoginBean = runBlocking {
-        assertTrue(SmsServiceApi.retrofitService.send(mobile, 0) is ApiResult.Success)
-        val result = SmsServiceApi.retrofitService.check(mobile, TestEnv.server.lastSmsCode(mobile)!!, 0)
-        (result as ApiResult.Success).getData()
-    }
-
-    /** The app's login state as the login screen leaves it, then the IM login MainActivity makes. */
-    private fun use(bean: LoginBean) {
-        UserMgr.mgr.apply { isLogin = true; token = bean.token; userId = bean.userId; userSig = bean.userSig }
-        UserMgr.mgr.userDetail.nickName = bean.nickName
-        var done = false
-        GIMMgr.login({ done = true })
-        TestEnv.idleUntil { done }
-    }
-
-    /** A real-name-verified anchor goes live through the server; the room as the live hall lists it. */
-    private fun goLive(mobile: String, title: String): Pair<LoginBean, MediaBean> {
-        val anchor = register(mobile)
-        synchronized(TestEnv.server.lock) { TestEnv.server.db.users[anchor.userId]!!.isRealname = 1 }
-        use(anchor)
-        runBlocking { TencentVodServiceApi.retrofitService.getPushUrl("", "0", title) as ApiResult.Success }
-        val room = runBlocking { (LiveServiceApi.retrofitService.nowList(1) as ApiResult.Success).getData() }
-            .first { it.userId == anchor.userId }
-        return anchor to MediaBean(info = GsonUtils.fromJson(GsonUtils.toJson(room), MediaInfoBean::class.java), mediaType = 2)
-    }
-
-    private fun openRoom(room: MediaBean): Pair<FragmentActivity, ActivityLiveRoomBinding> {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val fragment = LiveRoomFragment().apply { arguments = Bundle().apply { putSerializable("media", room) } }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return activity to fragment.viewBinding
-    }
-
-    /** The next activity started: ARouter and Utils start from the application of the test that set them up first. */
-    private fun started(): Intent {
-        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.get(null)
-        val shadows = listOf(RuntimeEnvironment.getApplication(), router, Utils.getApp()).map { app ->
-            val base = (app as ContextWrapper).baseContext
-            val thread = base.javaClass.getDeclaredField("mMainThread").apply { isAccessible = true }.get(base)
-            shadowOf(thread.javaClass.getMethod("getInstrumentation").invoke(thread) as Instrumentation)
-        }
-        fun call(s: Any, m: String) = s.javaClass.getDeclaredMethod(m).apply { isAccessible = true }.invoke(s) as Intent?
-        TestEnv.idleUntil { shadows.any { call(it, "peekNextStartedActivity") != null } }
-        return shadows.firstNotNullOf { call(it, "getNextStartedActivity") }
-    }
-
-    /** The latest toast's text (ToastUtils shows it in a view of its own). */
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { v ->
-        generateSequence(listOf(v)) { l -> l.flatMap { (it as? ViewGroup)?.children?.toList() ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<TextView>().firstOrNull()?.text?.toString()
-    }
-
     private fun chat(b: ActivityLiveRoomBinding) = b.lrChat.mAdapter.data.map { "${it.nickName}：${it.text}" }
 
     @Test

@@ -165,6 +165,7 @@ class TcLiveActivity :
     // 裁剪结果
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        imageSelDelegate.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // 257 is the request code passed when navigating to the crop page in initData.
             257 -> {

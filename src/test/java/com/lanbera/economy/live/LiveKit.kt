@@ -1,0 +1,107 @@
+package com.lanbera.economy.live
+
+import android.app.Instrumentation
+import android.content.ContextWrapper
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import android.os.Looper
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
+import com.lanbera.economy.TestEnv
+import com.lanbera.economy.api.LiveServiceApi
+import com.lanbera.economy.api.SmsServiceApi
+import com.lanbera.economy.api.TencentVodServiceApi
+import com.lanbera.economy.bean.LiveRoomGroupChatBean
+import com.lanbera.economy.bean.LoginBean
+import com.lanbera.economy.bean.MediaBean
+import com.lanbera.economy.bean.MediaInfoBean
+import com.lanbera.economy.chat.GIMMgr
+import com.lanbera.economy.mgr.UserMgr
+import com.lanbera.economy.network.ApiResult
+import com.lanbera.economy.network.getData
+import com.lanbera.economy.ui.dialog.CommentDialog
+import com.lanbera.economy.ui.chat.ChatActivity
+import com.lanbera.economy.ui.live.LiveRoomFragment
+import com.lanbera.economy.ui.live.dialog.LiveOnlineFansDialog
+import com.lanbera.economy.ui.live.dialog.LiveRoomAnchorInfoDialog
+import com.lanbera.economy.ui.live.dialog.LiveRoomReportDialog
+import com.lanbera.economy.ui.live.dialog.LiveRoomShareDialog
+import com.lanbera.economy.ui.report.Report2Activity
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
+import com.lanbera.economy.databinding.ActivityLiveRoomBinding
+import com.tencent.imsdk.v2.TIMCloud
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** What the live tests share: accounts, a room going live, the room opened as MediaInfoActivity opens it. */
+fun register(mobile: String): LoginBean = runBlocking {
+    assertTrue(SmsServiceApi.retrofitService.send(mobile, 0) is ApiResult.Success)
+    val result = SmsServiceApi.retrofitService.check(mobile, TestEnv.server.lastSmsCode(mobile)!!, 0)
+    (result as ApiResult.Success).getData()
+}
+
+/** The app's login state as the login screen leaves it, then the IM login MainActivity makes. */
+fun use(bean: LoginBean) {
+    UserMgr.mgr.apply { isLogin = true; token = bean.token; userId = bean.userId; userSig = bean.userSig }
+    UserMgr.mgr.userDetail.nickName = bean.nickName
+    var done = false
+    GIMMgr.login({ done = true })
+    TestEnv.idleUntil { done }
+}
+
+/** A real-name-verified anchor goes live through the server; the room as the live hall lists it. */
+fun goLive(mobile: String, title: String): Pair<LoginBean, MediaBean> {
+    val anchor = register(mobile)
+    synchronized(TestEnv.server.lock) { TestEnv.server.db.users[anchor.userId]!!.isRealname = 1 }
+    use(anchor)
+    runBlocking { TencentVodServiceApi.retrofitService.getPushUrl("", "0", title) as ApiResult.Success }
+    val room = runBlocking { (LiveServiceApi.retrofitService.nowList(1) as ApiResult.Success).getData() }
+        .first { it.userId == anchor.userId }
+    return anchor to MediaBean(info = GsonUtils.fromJson(GsonUtils.toJson(room), MediaInfoBean::class.java), mediaType = 2)
+}
+
+fun openRoom(room: MediaBean): Pair<FragmentActivity, ActivityLiveRoomBinding> {
+    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val fragment = LiveRoomFragment().apply { arguments = Bundle().apply { putSerializable("media", room) } }
+    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    return activity to fragment.viewBinding
+}
+
+/** The next activity started: ARouter and Utils start from the application of the test that set them up first. */
+fun started(): Intent {
+    val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+        .apply { isAccessible = true }.get(null)
+    val shadows = listOf(RuntimeEnvironment.getApplication(), router, Utils.getApp()).map { app ->
+        val base = (app as ContextWrapper).baseContext
+        val thread = base.javaClass.getDeclaredField("mMainThread").apply { isAccessible = true }.get(base)
+        shadowOf(thread.javaClass.getMethod("getInstrumentation").invoke(thread) as Instrumentation)
+    }
+    fun call(s: Any, m: String) = s.javaClass.getDeclaredMethod(m).apply { isAccessible = true }.invoke(s) as Intent?
+    TestEnv.idleUntil { shadows.any { call(it, "peekNextStartedActivity") != null } }
+    return shadows.firstNotNullOf { call(it, "getNextStartedActivity") }
+}
+
+/** The latest toast's text (ToastUtils shows it in a view of its own). */
+fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { v ->
+    generateSequence(listOf(v)) { l -> l.flatMap { (it as? ViewGroup)?.children?.toList() ?: emptyList() }.ifEmpty { null } }
+        .flatten().filterIsInstance<TextView>().firstOrNull()?.text?.toString()
+}
+
