@@ -12,6 +12,7 @@ import com.lanbera.economy.network.ApiResult
 import com.lanbera.economy.network.getData
 import com.lanbera.economy.ui.live.LiveEndActivity
 import com.lanbera.economy.ui.live.TcLiveActivity
+import com.lanbera.economy.ui.pic.cutting.PicCutActivity
 import com.lanbera.economy.ui.live.dialog.LiveQualityDialog
 import com.lanbera.economy.ui.setup.auth.RealnameAuthActivity
 import com.lanbera.economy.ui.setup.dialog.SnAlertDialog
@@ -69,11 +70,15 @@ class GoLiveTest {
     fun verifiedAnchorSetsCoverAndTitleAndGoesLiveUpToTheLicence() {
         val me = anchor("13600000181", verified = true)
         val screen = prepare()
-        // the cover: the picture comes back from the crop page (request 257) and is uploaded
+        // the cover: picked, cropped on the crop page (request 257), then uploaded
         val picture = File(screen.cacheDir, "cover.jpg").apply {
             outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        shadowOf(screen).receiveResult(Intent(), Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(picture)))
+        // (the pick leads to /pic/cut/, whose route group waits for the crop-preview page: started here as the route starts it)
+        screen.startActivityForResult(Intent(screen, PicCutActivity::class.java).putExtra("image", picture), 257)
+        val crop = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(PicCutActivity::class.java.name, crop.intent.component!!.className)
+        shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(picture)))
         val vm = screen.viewModel as LiveVm
         TestEnv.idleUntil { vm.mImageUrl.isNotEmpty() }
         screen.viewBinding.etTitle.setText("周五收评")
