@@ -7,8 +7,6 @@ import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import android.os.Looper
-import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
@@ -16,7 +14,6 @@ import com.lanbera.economy.TestEnv
 import com.lanbera.economy.api.LiveServiceApi
 import com.lanbera.economy.api.SmsServiceApi
 import com.lanbera.economy.api.TencentVodServiceApi
-import com.lanbera.economy.bean.LiveRoomGroupChatBean
 import com.lanbera.economy.bean.LoginBean
 import com.lanbera.economy.bean.MediaBean
 import com.lanbera.economy.bean.MediaInfoBean
@@ -24,31 +21,13 @@ import com.lanbera.economy.chat.GIMMgr
 import com.lanbera.economy.mgr.UserMgr
 import com.lanbera.economy.network.ApiResult
 import com.lanbera.economy.network.getData
-import com.lanbera.economy.ui.dialog.CommentDialog
-import com.lanbera.economy.ui.chat.ChatActivity
 import com.lanbera.economy.ui.live.LiveRoomFragment
-import com.lanbera.economy.ui.live.dialog.LiveOnlineFansDialog
-import com.lanbera.economy.ui.live.dialog.LiveRoomAnchorInfoDialog
-import com.lanbera.economy.ui.live.dialog.LiveRoomReportDialog
-import com.lanbera.economy.ui.live.dialog.LiveRoomShareDialog
-import com.lanbera.economy.ui.report.Report2Activity
-import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import com.lanbera.economy.databinding.ActivityLiveRoomBinding
-import com.tencent.imsdk.v2.TIMCloud
-import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessage
-import com.tencent.imsdk.v2.V2TIMValueCallback
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** What the live tests share: accounts, a room going live, the room opened as MediaInfoActivity opens it. */

@@ -1,32 +1,12 @@
 package com.lanbera.economy.live
 
-import android.app.Instrumentation
-import android.content.ContextWrapper
-import android.content.Intent
-import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
 import android.os.Looper
 import androidx.core.view.isVisible
-import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.Utils
 import com.lanbera.economy.TestEnv
-import com.lanbera.economy.api.LiveServiceApi
-import com.lanbera.economy.api.SmsServiceApi
-import com.lanbera.economy.api.TencentVodServiceApi
 import com.lanbera.economy.bean.LiveRoomGroupChatBean
-import com.lanbera.economy.bean.LoginBean
-import com.lanbera.economy.bean.MediaBean
-import com.lanbera.economy.bean.MediaInfoBean
-import com.lanbera.economy.chat.GIMMgr
-import com.lanbera.economy.mgr.UserMgr
-import com.lanbera.economy.network.ApiResult
-import com.lanbera.economy.network.getData
 import com.lanbera.economy.ui.dialog.CommentDialog
 import com.lanbera.economy.ui.chat.ChatActivity
-import com.lanbera.economy.ui.live.LiveRoomFragment
 import com.lanbera.economy.ui.live.dialog.LiveOnlineFansDialog
 import com.lanbera.economy.ui.live.dialog.LiveRoomAnchorInfoDialog
 import com.lanbera.economy.ui.live.dialog.LiveRoomReportDialog
@@ -38,7 +18,6 @@ import com.tencent.imsdk.v2.TIMCloud
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -46,10 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
