@@ -7,6 +7,7 @@ import com.lanbera.economy.TestEnv
 import com.lanbera.economy.bean.LiveRoomGroupChatBean
 import com.lanbera.economy.ui.dialog.CommentDialog
 import com.lanbera.economy.ui.chat.ChatActivity
+import com.lanbera.economy.ui.live.LiveEndActivity
 import com.lanbera.economy.ui.live.dialog.LiveOnlineFansDialog
 import com.lanbera.economy.ui.live.dialog.LiveRoomAnchorInfoDialog
 import com.lanbera.economy.ui.live.dialog.LiveRoomReportDialog
@@ -18,6 +19,10 @@ import com.tencent.imsdk.v2.TIMCloud
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.lanbera.economy.api.LiveServiceApi
+import com.lanbera.economy.mgr.UserMgr
+import com.lanbera.economy.network.ApiResult
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -164,5 +169,22 @@ class LiveTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("分享失败：没有安装应用", toast())
         assertTrue(!share.isShowing)
+    }
+
+    @Test
+    fun viewerIsShownTheEndWhenTheAnchorEnds() {
+        val (anchor, room) = goLive("13600000211", "end")
+        use(register("13600000212"))
+        val (host, b) = openRoom(room)
+        TestEnv.idleUntil { b.liveTop.viewBinding.tvOnlineNum.text == "1" }
+        // the anchor's end page asks for the statistics: the server ends the live and tells the room
+        val viewerToken = UserMgr.mgr.token
+        UserMgr.mgr.token = anchor.token
+        runBlocking { LiveServiceApi.retrofitService.getLiveStatisticInfo() as ApiResult.Success }
+        UserMgr.mgr.token = viewerToken
+        val end = started()
+        assertEquals(LiveEndActivity::class.java.name, end.component!!.className)
+        assertEquals(false, end.getBooleanExtra("isAnchor", true))
+        assertTrue(host.isFinishing)
     }
 }
