@@ -56,6 +56,8 @@ class Tag(val id: Int, val name: String, val stockCode: String = "") {
 
 class Live(val id: Int, val userId: Int, var title: String, var coverUrl: String, var isNotify: Int) {
     val start = now(); var end = 0L; val viewers = LinkedHashSet<Int>(); val newFollowers = HashSet<Int>()
+    /** Viewers now in the room (its IM group), in the order they came. */
+    val online = LinkedHashSet<Int>()
 }
 
 class Db(private val srv: StubServer) {
