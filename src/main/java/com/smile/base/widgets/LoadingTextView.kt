@@ -1,6 +1,7 @@
 package com.smile.base.widgets
 
 import android.content.Context
+import android.os.Looper
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -30,7 +31,12 @@ class LoadingTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         post(tick)
     }
 
+    /** May be called from any thread (screens hide their loading dialog from worker threads); the text is reset on the view's own. */
     fun stopAnim() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            post { stopAnim() }
+            return
+        }
         running = false
         removeCallbacks(tick)
         text = base

@@ -118,11 +118,11 @@ class PublishPicActivity : BaseVbVmActivity<ActivityPublishPicBinding, PublishVm
 
         viewBinding.tvHt.setOnClickDebouncing {
             ARouter.getInstance().build("/search/tags/")
-                .navigation(this, 1)
+                .navigation(this@PublishPicActivity, 1)
         }
         viewBinding.tvAite.setOnClickDebouncing {
             ARouter.getInstance().build("/search/friend/")
-                .navigation(this, 2)
+                .navigation(this@PublishPicActivity, 2)
         }
         viewBinding.llPrivacy.setOnClickDebouncing {
             changePrivacy()

@@ -54,10 +54,11 @@ class VideoEditMusicActivity : BaseBindingActivity<ActivityVideoEditMusicBinding
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
         RxFFmpegInvoke.getInstance().setDebug(true)
-        getVideoFistFrame()
         initPlayerLayout()
         initViews()
         initData()
+        // After initData, which creates and empties the folder the first frame is written to.
+        getVideoFistFrame()
         initEvent()
     }
 
