@@ -58,8 +58,13 @@ class PublishVideoActivity :
                 mFragmentWorkLoadingProgress!!.setProgress(it)
             }
         }
+        // A failed upload or save closes the progress dialog, so the form can be sent again.
+        viewModel.mUploadResultObserver.observe(this) {
+            if (!it) mFragmentWorkLoadingProgress!!.dismiss()
+        }
         viewModel.mPublishObserver.observe(this) {
             if (it) ActivityUtils.finishToActivity(MainActivity::class.java, false)
+            else mFragmentWorkLoadingProgress!!.dismiss()
         }
     }
 
