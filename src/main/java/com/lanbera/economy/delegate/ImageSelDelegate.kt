@@ -6,6 +6,9 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.io.FileOutputStream
@@ -13,7 +16,7 @@ import java.io.FileOutputStream
 /**
  * The picture (or video) picker of the upload screens: it opens the system picker, copies what the
  * user chose into the app's cache, crops a single picture on uCrop's crop view (ImageCropActivity) when asked, and hands the
- * files to the callback together with the tag given to startSel. The activity must forward its
+ * files to the callback together with the tag given to startSel. An activity that crops must forward its
  * onActivityResult here.
  */
 class ImageSelDelegate(private val activity: Activity) {
@@ -66,7 +69,15 @@ class ImageSelDelegate(private val activity: Activity) {
             .addCategory(Intent.CATEGORY_OPENABLE)
             .setType(if (isVideo) "video/*" else "image/*")
         if (maxCount > 1 && !this.isCrop) intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
-        activity.startActivityForResult(Intent.createChooser(intent, if (isVideo) "选择视频" else "选择图片"), REQUEST_SEL)
+        // The pick comes back through the activity's result registry, so screens that do not
+        // forward onActivityResult (the camera and publish screens) get it too.
+        val registry = (activity as ComponentActivity).activityResultRegistry
+        var launcher: ActivityResultLauncher<Intent>? = null
+        launcher = registry.register("ImageSelDelegate@${hashCode()}", ActivityResultContracts.StartActivityForResult()) {
+            launcher?.unregister()
+            onActivityResult(REQUEST_SEL, it.resultCode, it.data)
+        }
+        launcher.launch(Intent.createChooser(intent, if (isVideo) "选择视频" else "选择图片"))
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
