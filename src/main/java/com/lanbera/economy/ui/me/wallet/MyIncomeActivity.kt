@@ -45,7 +45,7 @@ class MyIncomeActivity : BaseVbVmActivity<ActivityMyIncomeBinding, WalletVm>("æˆ
                 val bundle = Bundle()
                 // Sent as the "money" extra, which LiveIncomeActivity shows as its header amount;
                 // mBalanceBean holds whatever the last fetch stored.
-                bundle.putString("money", viewModel.mBalanceBean.balance.toString())
+                bundle.putString("money", viewModel.mBalanceBean.showLiveProfit)
                 startActivity(Intent(this@MyIncomeActivity, LiveIncomeActivity::class.java).putExtras(bundle))
             }
             llRedPackageBill.setOnClickListener {

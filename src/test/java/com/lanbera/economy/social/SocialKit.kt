@@ -1,0 +1,110 @@
+package com.lanbera.economy.social
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.lanbera.economy.R
+import com.lanbera.economy.TestEnv
+import com.lanbera.economy.mgr.UserMgr
+import com.lanbera.economy.vm.AccountVm
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Shared steps of the social tests: the app's own SMS login (AccountVm, which also logs in to IM) and screen helpers. */
+object SocialKit {
+
+    /** Signs [mobile] up or in by SMS code through AccountVm and loads the profile; returns the user id. */
+    fun login(mobile: String): Int {
+        TestEnv.reset()
+        val vm = AccountVm()
+        val old = TestEnv.server.lastSmsCode(mobile)
+        vm.smsSend(mobile, 0)
+        TestEnv.idleUntil { TestEnv.server.lastSmsCode(mobile).let { it != null && it != old } }
+        var done = false
+        vm.loginByPhoneCode(mobile, TestEnv.server.lastSmsCode(mobile)!!) { done = true }
+        TestEnv.idleUntil { done }
+        assertTrue("logged in", UserMgr.mgr.isLogin)
+        var detail = false
+        vm.myDetails { detail = true }
+        TestEnv.idleUntil { detail }
+        return UserMgr.mgr.userId
+    }
+
+    fun nick(mobile: String) = "用户" + mobile.takeLast(4)
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Every text shown under [v]. */
+    fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString())
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screen(a: Activity): List<String> {
+        val root = a.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        return texts(root)
+    }
+
+    /** Waits until the screen shows [text]. */
+    fun await(a: Activity, text: String) {
+        TestEnv.idleUntil { screen(a).any { it.contains(text) } }
+        assertTrue("$text in ${screen(a)}", screen(a).any { it.contains(text) })
+    }
+
+    /** Row [pos] of a list, laid out. */
+    fun row(list: RecyclerView, pos: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
+    /** Taps the OK button of the dialog showing now. */
+    fun confirm() {
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ok).performClick()
+        idle()
+    }
+
+    fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
+        ShadowToast.getTextOfLatestToast()?.toString() ?: t.view?.let { texts(it).firstOrNull() }
+    }
+
+    fun awaitToast(text: String) {
+        TestEnv.idleUntil { toast() == text }
+        org.junit.Assert.assertEquals(text, toast())
+    }
+
+    /**
+     * The next activity started from an application context: ARouter and Utils keep the application
+     * of the test that set them up first, so each of those is looked at.
+     */
+    fun awaitStarted(): Intent {
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.get(null) as android.app.Application
+        val shadows = listOf(RuntimeEnvironment.getApplication(), router, com.blankj.utilcode.util.Utils.getApp()).map { app ->
+            val base = (app as android.content.ContextWrapper).baseContext
+            val thread = base.javaClass.getDeclaredField("mMainThread").apply { isAccessible = true }.get(base)
+            shadowOf(thread.javaClass.getMethod("getInstrumentation").invoke(thread) as android.app.Instrumentation)
+        }
+        fun call(s: Any, m: String) = s.javaClass.getDeclaredMethod(m).apply { isAccessible = true }.invoke(s) as Intent?
+        TestEnv.idleUntil { shadows.any { call(it, "peekNextStartedActivity") != null } }
+        return shadows.firstNotNullOf { call(it, "getNextStartedActivity") }
+    }
+
+    /** AntiShakeUtils drops a second tap on the same view within 500 ms. */
+    fun pause() = Thread.sleep(550)
+}
