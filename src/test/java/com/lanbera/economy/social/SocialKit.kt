@@ -105,6 +105,21 @@ object SocialKit {
         return shadows.firstNotNullOf { call(it, "getNextStartedActivity") }
     }
 
+    /** Answers the picture picker [a] just opened with a small PNG, and the cropper too when it follows. */
+    fun pick(a: Activity) {
+        val shadow = shadowOf(a)
+        val png = java.io.File.createTempFile("pick", ".png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(png)))
+        shadow.nextStartedActivityForResult?.let { crop ->
+            val out = crop.intent.getParcelableExtra<android.net.Uri>(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI)!!
+            png.copyTo(java.io.File(out.path!!), true)
+            shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, out))
+        }
+        idle()
+    }
+
     /** AntiShakeUtils drops a second tap on the same view within 500 ms. */
     fun pause() = Thread.sleep(550)
 }
