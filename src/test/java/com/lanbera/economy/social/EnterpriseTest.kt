@@ -71,9 +71,9 @@ class EnterpriseTest {
             etAddress.performClick(); SocialKit.idle(); confirm()
             etCompanyDes.setText("财经内容机构")
             ivUploadLogo.performClick(); pick(form)
-            ivUploadYyzz.performClick(); pick(form)
-            ivCard1.performClick(); pick(form)
-            ivCard2.performClick(); pick(form)
+            pause(); ivUploadYyzz.performClick(); pick(form)
+            pause(); ivCard1.performClick(); pick(form)
+            pause(); ivCard2.performClick(); pick(form)
             etEmail.setContentText("boss@lanbera.cn")
             pause(); tvSubmit.performClick()
         }

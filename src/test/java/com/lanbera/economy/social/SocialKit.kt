@@ -93,17 +93,25 @@ object SocialKit {
      * of the test that set them up first, so each of those is looked at.
      */
     fun awaitStarted(): Intent {
+        val shadows = instrumentations()
+        TestEnv.idleUntil { shadows.any { call(it, "peekNextStartedActivity") != null } }
+        return shadows.firstNotNullOf { call(it, "getNextStartedActivity") }
+    }
+
+    private fun instrumentations(): List<Any> {
         val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.get(null) as android.app.Application
-        val shadows = listOf(RuntimeEnvironment.getApplication(), router, com.blankj.utilcode.util.Utils.getApp()).map { app ->
+        return listOf(RuntimeEnvironment.getApplication(), router, com.blankj.utilcode.util.Utils.getApp()).map { app ->
             val base = (app as android.content.ContextWrapper).baseContext
             val thread = base.javaClass.getDeclaredField("mMainThread").apply { isAccessible = true }.get(base)
             shadowOf(thread.javaClass.getMethod("getInstrumentation").invoke(thread) as android.app.Instrumentation)
         }
-        fun call(s: Any, m: String) = s.javaClass.getDeclaredMethod(m).apply { isAccessible = true }.invoke(s) as Intent?
-        TestEnv.idleUntil { shadows.any { call(it, "peekNextStartedActivity") != null } }
-        return shadows.firstNotNullOf { call(it, "getNextStartedActivity") }
     }
+
+    private fun call(s: Any, m: String) = s.javaClass.getDeclaredMethod(m).apply { isAccessible = true }.invoke(s) as Intent?
+
+    /** Forgets the activities started so far. */
+    fun drain() = instrumentations().forEach { while (call(it, "getNextStartedActivity") != null) Unit }
 
     /** Answers the picture picker [a] just opened with a small PNG, and the cropper too when it follows. */
     fun pick(a: Activity) {
@@ -118,6 +126,7 @@ object SocialKit {
             shadow.receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, out))
         }
         idle()
+        drain()
     }
 
     /** AntiShakeUtils drops a second tap on the same view within 500 ms. */
