@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import com.lanbera.economy.R
 import com.lanbera.economy.TestEnv
+import com.lanbera.economy.api.ContactsServiceApi
 import com.lanbera.economy.api.LiveServiceApi
 import com.lanbera.economy.api.UserSettingServiceApi
 import com.lanbera.economy.network.ApiResult
@@ -19,6 +20,8 @@ import com.lanbera.economy.social.SocialKit.row
 import com.lanbera.economy.social.SocialKit.screen
 import com.lanbera.economy.ui.chat.ChatActivity
 import com.lanbera.economy.ui.chat.ConversationActivity
+import com.lanbera.economy.ui.me.ContactsActivity
+import com.lanbera.economy.ui.me.fansgroup.CreateFansGroupActivity
 import com.lanbera.economy.ui.me.fansgroup.FansGroupActivity
 import com.lanbera.economy.ui.me.message.MessageActivity
 import com.lanbera.economy.ui.me.userhome.MyFansActivity
@@ -36,7 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Follow lists, reports, chat, conversations, fans groups and the message centre (jobs J36, J37, J41-J46, J54). */
+/** Follow lists, reports, chat, conversations, contacts, fans groups and the message centre (jobs J36, J37, J41-J46, J54, J55). */
 @RunWith(RobolectricTestRunner::class)
 class SocialTest {
     private val db get() = TestEnv.server.db
@@ -143,6 +146,39 @@ class SocialTest {
         assertEquals(V2TIMConversation.V2TIM_GROUP, group.type)
         val chat = open(ChatActivity::class.java, opened)
         assertEquals("铁粉群", chat.titleBinding.tvBaseTitle.text.toString())
+    }
+
+    @Test
+    fun createAFansGroupWithItsPicture() {
+        val me = login("13500000161")
+        val screen = open(CreateFansGroupActivity::class.java)
+        with(screen.viewBinding) {
+            etGroupName.setText("牛人群")
+            etGroupDes.setText("一起研究")
+            assertFalse(tvSubmit.isEnabled)
+            civHeader.performClick(); SocialKit.pick(screen)
+            TestEnv.idleUntil { tvSubmit.isEnabled }
+            tvSubmit.performClick()
+        }
+        awaitToast("创建成功")
+        assertTrue(screen.isFinishing)
+        val group = db.list("fansGroups").map { it as Map<*, *> }.single { it["ownerId"] == me }
+        assertEquals("牛人群", group["name"]); assertTrue((group["faceUrl"] as String).startsWith("http"))
+    }
+
+    @Test
+    fun contactsShowFriendsAndThoseNotRegistered() {
+        login("13500000172")
+        login("13500000171")
+        runBlocking {
+            val book = """[{"name":"老王","mobile":"13500000172"},{"name":"小李","mobile":"13500000179"}]"""
+            assertTrue(ContactsServiceApi.retrofitService.saveOrUpdate(book) is ApiResult.Success)
+        }
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
+        val screen = open(ContactsActivity::class.java)
+        await(screen, nick("13500000172"))
+        await(screen, "小李")
+        assertTrue(screen(screen).contains("还没有注册"))
     }
 
     @Test
