@@ -131,7 +131,7 @@ class MeFragment : BaseVbVmFragment<FragmentMeBinding, AccountVm>() {
 
         viewBinding.listContent.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         viewBinding.listContent.adapter = mDiscoverAdapter
-        mDiscoverAdapter.setHeaderViewAsFlow(false)
+        mDiscoverAdapter.headerViewAsFlow = false
         mDiscoverAdapter.addHeaderView(headerBinding.root)
         // Keeps the header visible even when the media list is empty.
         mDiscoverAdapter.setHeaderWithEmptyEnable(true)

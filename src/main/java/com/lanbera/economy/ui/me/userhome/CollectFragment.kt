@@ -39,11 +39,11 @@ class CollectFragment : BaseVbVmFragment<FragmentCollectBinding, UserHomeVm>() {
     private fun initViews() {
         viewBinding.listContent.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         viewBinding.listContent.adapter = mDiscoverAdapter
-        mDiscoverAdapter.useEmptyView(context, msg = "暂无喜欢", resId = R.drawable.empty_public)
+        mDiscoverAdapter.useEmptyView(context, tip = "暂无喜欢", pic = R.drawable.empty_public)
     }
 
     private fun initData() {
-        viewModel.mMediaInfoList.observe(this) {
+        viewModel.getMMediaInfoList().observe(this) {
             it.setListAdapter(mDiscoverAdapter, page, viewBinding.refresh)
         }
     }

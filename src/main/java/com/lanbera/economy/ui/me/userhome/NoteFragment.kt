@@ -43,11 +43,11 @@ class NoteFragment : BaseVbVmFragment<FragmentNoteBinding, UserHomeVm>() {
     private fun initViews() {
         viewBinding.listContent.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         viewBinding.listContent.adapter = mDiscoverAdapter
-        mDiscoverAdapter.useEmptyView(context, text = "暂无发布", imgRes = R.drawable.empty_public)
+        mDiscoverAdapter.useEmptyView(context, tip = "暂无发布", pic = R.drawable.empty_public)
     }
 
     private fun initData() {
-        viewModel.mMediaInfoList.observe(this) { it ->
+        viewModel.getMMediaInfoList().observe(this) { it ->
             it.setListAdapter(mDiscoverAdapter, page, viewBinding.refresh)
         }
     }
