@@ -134,7 +134,7 @@ class MeFragment : BaseVbVmFragment<FragmentMeBinding, AccountVm>() {
         mDiscoverAdapter.headerViewAsFlow = false
         mDiscoverAdapter.addHeaderView(headerBinding.root)
         // Keeps the header visible even when the media list is empty.
-        mDiscoverAdapter.setHeaderWithEmptyEnable(true)
+        mDiscoverAdapter.headerWithEmptyEnable = true
     }
 
     private fun initData() {
