@@ -113,7 +113,9 @@ class EnterpriseTest {
         await(track, "等待企业审核")
         track.viewBinding.tvCancelApply.performClick()
         SocialKit.idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_cancel).performClick()
+        val confirm = ShadowDialog.getLatestDialog()
+        assertTrue(SocialKit.texts(confirm.window!!.decorView).contains("确认取消"))
+        confirm.findViewById<View>(R.id.tv_cancel).performClick()
         awaitToast("申请已取消")
         assertEquals(2, db.list("joins").map { it as Map<*, *> }.single { it["userId"] == id }["status"])
     }

@@ -127,6 +127,29 @@ class SocialTest {
     }
 
     @Test
+    fun conversationMenuPinsThenDeletesAChat() {
+        val friend = login("13500000182")
+        val me = login("13500000181")
+        com.tencent.imsdk.v2.TIMCloud.sendC2CTextMessage(friend.toString(), me.toString(), "今晚开会")
+        val screen = open(ConversationActivity::class.java)
+        await(screen, "今晚开会")
+        val list = screen.viewBinding.conversationLayout.conversationList
+        fun menu(item: String) {
+            row(list, 1).performLongClick(); SocialKit.idle()
+            val popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).latestPopupWindow
+            val items = popup.contentView.findViewById<android.widget.ListView>(R.id.pop_menu_list)
+            val pos = (0 until items.adapter.count).first { (items.adapter.getItem(it) as com.tencent.qcloud.tim.uikit.component.action.PopMenuAction).actionName == item }
+            items.performItemClick(null, pos, 0); SocialKit.idle()
+        }
+        menu("置顶聊天")
+        TestEnv.idleUntil { list.adapter!!.itemCount == 2 && SocialKit.texts(row(list, 1)).isNotEmpty() }
+        menu("取消置顶")
+        menu("删除聊天")
+        TestEnv.idleUntil { list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun fansGroupsListJoinAndOpenTheGroupChat() {
         val anchor = login("13500000142")
         runBlocking { assertTrue(LiveServiceApi.retrofitService.addFansGroup("http://x/face.png", "铁粉群", "每天聊行情") is ApiResult.Success) }
