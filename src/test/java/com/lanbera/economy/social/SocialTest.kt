@@ -66,6 +66,19 @@ class SocialTest {
     }
 
     @Test
+    fun anotherUsersFansListUnlessTheyBlockedMe() {
+        val star = login("13500000192")
+        follow("13500000193", star)
+        val me = login("13500000191")
+        val theirs = Intent().putExtra("userId", star)
+        await(open(MyFansActivity::class.java, theirs), nick("13500000193"))
+        db.user(star).blocked[me] = System.currentTimeMillis()
+        val hidden = open(MyFansActivity::class.java, theirs)
+        repeat(50) { SocialKit.idle(); Thread.sleep(20) }
+        assertEquals(0, hidden.mMyFansAdapter.data.size)
+    }
+
+    @Test
     fun followingsListUnfollowsAfterConfirm() {
         val other = login("13500000112")
         follow("13500000111", other)
@@ -95,6 +108,12 @@ class SocialTest {
         reason.viewBinding.etContent.setText("发布违法内容")
         reason.viewBinding.tvSubmit.performClick()
         awaitToast("举报已提交审核")
+        SocialKit.pause()
+        val again = open(Report2Activity::class.java, next)
+        again.viewBinding.etContent.setText("再次举报")
+        again.viewBinding.tvSubmit.performClick()
+        awaitToast("你已举报过，请等待审核")
+        assertFalse(again.isFinishing)
         val saved = db.list("reports").map { it as Map<*, *> }.single { it["dealOutId"] == target }
         assertEquals(2, saved["categoryId"]); assertEquals(0, saved["type"]); assertEquals("发布违法内容", saved["reason"])
     }
