@@ -54,8 +54,8 @@ class CourseVm : BaseViewModel() {
                 is ApiResult.Success -> {
                     // postValue delivers on the main thread later, while the callback below runs
                     // right away. The callback may therefore see the data before observers do.
-                    mCourseHomeBeanObserver.postValue(getData(result))
-                    callback(getData(result))
+                    mCourseHomeBeanObserver.postValue(result.getData())
+                    callback(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -68,7 +68,7 @@ class CourseVm : BaseViewModel() {
         launchOnUI {
             when (val result = CourseServiceApi.retrofitService.recommendCourse(page)) {
                 is ApiResult.Success -> {
-                    mCourseListObserver.postValue(getData(result))
+                    mCourseListObserver.postValue(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -81,7 +81,7 @@ class CourseVm : BaseViewModel() {
         launchOnUI {
             when (val result = CourseServiceApi.retrofitService.hotCourse(page)) {
                 is ApiResult.Success -> {
-                    mCourseListObserver.postValue(getData(result))
+                    mCourseListObserver.postValue(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -94,7 +94,7 @@ class CourseVm : BaseViewModel() {
         launchOnUI {
             when (val result = CourseServiceApi.retrofitService.newCourse(page)) {
                 is ApiResult.Success -> {
-                    mCourseListObserver.postValue(getData(result))
+                    mCourseListObserver.postValue(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -107,7 +107,7 @@ class CourseVm : BaseViewModel() {
         launchOnUI {
             when (val result = CourseServiceApi.retrofitService.hotMaster()) {
                 is ApiResult.Success -> {
-                    mHotMasterListObserver.postValue(getData(result))
+                    mHotMasterListObserver.postValue(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -120,7 +120,7 @@ class CourseVm : BaseViewModel() {
         launchOnUI {
             when (val result = CourseServiceApi.retrofitService.listByCategory(categoryId, page)) {
                 is ApiResult.Success -> {
-                    mCourseListObserver.postValue(getData(result))
+                    mCourseListObserver.postValue(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -136,7 +136,7 @@ class CourseVm : BaseViewModel() {
         launchOnUI {
             when (val result = CourseServiceApi.retrofitService.detailById(courseId)) {
                 is ApiResult.Success -> {
-                    callback(getData(result))
+                    callback(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -170,7 +170,7 @@ class CourseVm : BaseViewModel() {
             when (val result =
                 CourseServiceApi.retrofitService.courseWareList(categoryId, page)) {
                 is ApiResult.Success -> {
-                    mLessonObserver.postValue(getData(result))
+                    mLessonObserver.postValue(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -186,7 +186,7 @@ class CourseVm : BaseViewModel() {
         launchOnUI {
             when (val result = CourseServiceApi.retrofitService.courseWare(courseWareId)) {
                 is ApiResult.Success -> {
-                    callback(getData(result))
+                    callback(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -245,7 +245,7 @@ class CourseVm : BaseViewModel() {
         launchOnUI {
             when (val result = CourseServiceApi.retrofitService.getComments(id, ids, page)) {
                 is ApiResult.Success -> {
-                    mLessonCommentObserver.postValue(getData(result))
+                    mLessonCommentObserver.postValue(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -273,7 +273,7 @@ class CourseVm : BaseViewModel() {
         launchOnUI {
             when (val result = CourseServiceApi.retrofitService.replyList(commentId, ids, page)) {
                 is ApiResult.Success -> {
-                    callback(getData(result))
+                    callback(result.getData())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -290,7 +290,7 @@ class CourseVm : BaseViewModel() {
                     showToast("评论成功")
                     // Takes the first element, so an empty success list throws
                     // NoSuchElementException.
-                    callback(getData(result).first())
+                    callback(result.getData().first())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)
@@ -311,7 +311,7 @@ class CourseVm : BaseViewModel() {
                 is ApiResult.Success -> {
                     // Takes the first element, so an empty success list throws
                     // NoSuchElementException.
-                    callback(getData(result).first())
+                    callback(result.getData().first())
                 }
                 is ApiResult.Failure -> {
                     showToast(result.errorMsg)

@@ -58,10 +58,10 @@ class UserHomeVm : BaseViewModel() {
                 is ApiResult.Success -> {
                     // The own profile is stored in UserMgr and saved before observers and the
                     // callback see it.
-                    UserMgr.mgr.userDetail = getData(result)
+                    UserMgr.mgr.userDetail = result.getData()
                     UserMgr.mgr.save()
-                    mUserDetailBeanObserver.postValue(getData(result))
-                    userDetailBean(getData(result))
+                    mUserDetailBeanObserver.postValue(result.getData())
+                    userDetailBean(result.getData())
                 }
 
                 else -> {}
@@ -75,8 +75,8 @@ class UserHomeVm : BaseViewModel() {
             // leaves the stored profile alone.
             when (val result = UserServiceApi.retrofitService.userDetail(userId)) {
                 is ApiResult.Success -> {
-                    mUserDetailBeanObserver.postValue(getData(result))
-                    userDetailBean(getData(result))
+                    mUserDetailBeanObserver.postValue(result.getData())
+                    userDetailBean(result.getData())
                 }
 
                 else -> {}
@@ -109,7 +109,7 @@ class UserHomeVm : BaseViewModel() {
                     // userLikeUserList and mediaUserList post to this same LiveData, so an
                     // observer can't tell which request a list came from, and the last response to
                     // arrive replaces the other's.
-                    mMediaInfoList.postValue(getData(result))
+                    mMediaInfoList.postValue(result.getData())
                 }
             }
         }
@@ -122,7 +122,7 @@ class UserHomeVm : BaseViewModel() {
                 }
 
                 is ApiResult.Success -> {
-                    mMediaInfoList.postValue(getData(result))
+                    mMediaInfoList.postValue(result.getData())
                 }
             }
         }
@@ -178,7 +178,7 @@ class UserHomeVm : BaseViewModel() {
                 }
 
                 is ApiResult.Success -> {
-                    mCourseListObservable.postValue(getData(result))
+                    mCourseListObservable.postValue(result.getData())
                 }
             }
         }

@@ -54,7 +54,7 @@ class HuShenFragment:BaseVbVmFragment<FragmentHuShenBinding, SharesVM>() {
     }
 
     private fun loadData(){
-        viewModel.getStockMarketBoardDetail(order = order, type = type, zsType = zsType, page = page)
+        viewModel.getStockMarketBoardDetail(order = order, type = type, zstype = zsType, page = page)
     }
 
     private fun initViews() {
@@ -78,7 +78,7 @@ class HuShenFragment:BaseVbVmFragment<FragmentHuShenBinding, SharesVM>() {
             viewBinding.spv3.setData(it[2])
         }
         viewModel.mStockBoardBeanListObserver.observe(this){
-            mSharesAdapter.setListAdapter(it.rankList,page,viewBinding.refresh)
+            it.rankList.setListAdapter(mSharesAdapter,page,viewBinding.refresh)
         }
     }
 
@@ -95,8 +95,8 @@ class HuShenFragment:BaseVbVmFragment<FragmentHuShenBinding, SharesVM>() {
             if (data.name=="精选")viewBinding.tvSort1.text="强度" else viewBinding.tvSort1.text="涨幅"
             // The tab's board type is passed to the adapter and kept in zsType, which the next
             // request uses.
-            mSharesAdapter.setZstype(data.type)
-            adapter.setSelIndex(position)
+            mSharesAdapter.zstype = data.type
+            adapter.selIndex = position
             zsType=data.type
             // A new tab restarts at page 1 and keeps the current sort column and direction.
             page=1

@@ -11,7 +11,7 @@ import com.bin.david.form.data.format.draw.FastTextDrawFormat
 import com.bin.david.form.data.style.LineStyle
 import com.bin.david.form.data.table.TableData
 import com.smile.base.ui.fg.BaseVbVmFragment
-import com.smile.base.ui.getDp
+import com.smile.base.ui.dp
 import com.lanbera.economy.databinding.FragmentHuShenTableBinding
 import com.lanbera.economy.vm.SharesVM
 
@@ -43,12 +43,12 @@ class HuShenTableFragment : BaseVbVmFragment<FragmentHuShenTableBinding, SharesV
                 config: TableConfig?
             ): Int {
                 // Gives every row in this column a height of 60 converted by getDp.
-                return 60f.toInt().getDp()
+                return 60f.toInt().dp
             }
 
             override fun drawText(c: Canvas?, value: String?, rect: Rect?, paint: Paint) {
 
-                paint.textSize = 16f.toInt().getDp().toFloat()
+                paint.textSize = 16f.toInt().dp.toFloat()
                 // The hex literal is a Long in Kotlin, so toInt() is needed to get an ARGB colour
                 // Int.
                 paint.color = 0xfff04848.toInt()
@@ -61,11 +61,11 @@ class HuShenTableFragment : BaseVbVmFragment<FragmentHuShenTableBinding, SharesV
                 position: Int,
                 config: TableConfig?
             ): Int {
-                return 60f.toInt().getDp()
+                return 60f.toInt().dp
             }
 
             override fun drawText(c: Canvas?, value: String?, rect: Rect?, paint: Paint) {
-                paint.textSize = 16f.toInt().getDp().toFloat()
+                paint.textSize = 16f.toInt().dp.toFloat()
                 paint.color = 0xfff04848.toInt()
                 super.drawText(c, value, rect, paint)
             }
@@ -106,7 +106,7 @@ class HuShenTableFragment : BaseVbVmFragment<FragmentHuShenTableBinding, SharesV
 
     //异步加载数据(热门板块详情)
     private fun loadData() {
-        viewModel.getStockMarketBoardDetail(zsType = zsType, order = order, type = type, page = page)
+        viewModel.getStockMarketBoardDetail(zstype = zsType, order = order, type = type, page = page)
     }
 
     private fun initEvent() {

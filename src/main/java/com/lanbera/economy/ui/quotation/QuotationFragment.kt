@@ -63,7 +63,7 @@ class QuotationFragment : BaseBindingFragment<FragmentQuotationBinding>() {
     }
 
     private fun initEvent() {
-        viewBinding.ivSearch setOnClickDebouncing {
+        viewBinding.ivSearch.setOnClickDebouncing {
             ARouter.getInstance().build("/search/search/")
                 .withBoolean("isstock",true)
                 .navigation()

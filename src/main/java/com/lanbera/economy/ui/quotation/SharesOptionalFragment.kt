@@ -62,7 +62,7 @@ class SharesOptionalFragment : BaseVbVmFragment<FragmentSharesOptionalBinding, S
         viewBinding.listContent.setBackgroundColor(ColorUtils.getColor(R.color.color_f2f2f2))
         viewBinding.listContent.vertical(2, true)
             .setAdapter(mDiscoverAdapter)
-        mDiscoverAdapter.setHeaderViewAsFlow(false)
+        mDiscoverAdapter.headerViewAsFlow = false
         mDiscoverAdapter.addHeaderView(headerBinding.root)
         // Keeps the stock header visible even when the media list is empty.
         mDiscoverAdapter.headerWithEmptyEnable = true

@@ -59,7 +59,7 @@ class StockBoardActivity :
         // Starts on today's date until the user picks another.
         date = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
         viewBinding.tvDate.text = "日期：$date"
-        mSharesTabAdapter.addData(StockSortTypeBean(6, "精选"))
+        mSharesTabAdapter.addData(StockSortTypeBean(7, "精选"))
         mSharesTabAdapter.addData(StockSortTypeBean(4, "行业"))
         mSharesTabAdapter.addData(StockSortTypeBean(6, "概念"))
         mSharesTabAdapter.addData(StockSortTypeBean(5, "地区"))

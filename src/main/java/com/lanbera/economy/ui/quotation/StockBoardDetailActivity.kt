@@ -102,7 +102,7 @@ class StockBoardDetailActivity : BaseVbVmActivity<ActivityStockBoardDetailBindin
             ARouter.getInstance().build("/stock/info/")
                 .withString("stockId", data.stockCode)
                 .withString("stockName", data.stockName)
-                .withBoolean("isIncrease", data.price >= 0)
+                .withBoolean("isIncrease", !data.increaseRate.contains("-"))
                 .navigation()
         }
     }
@@ -124,7 +124,7 @@ class StockBoardDetailActivity : BaseVbVmActivity<ActivityStockBoardDetailBindin
         viewBinding.tvSort1.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.shares_unsel, 0)
         viewBinding.tvSort2.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.shares_unsel, 0)
         viewBinding.tvSort3.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.shares_unsel, 0)
-        tv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, if (order == 2) R.drawable.shares_up else R.drawable.shares_down, 0)
+        tv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, if (order == 1) R.drawable.shares_up else R.drawable.shares_down, 0)
         // Any sort change restarts from the first page.
         page = 1
         loadData()

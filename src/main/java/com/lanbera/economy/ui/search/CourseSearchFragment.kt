@@ -59,7 +59,7 @@ class CourseSearchFragment : BaseVbVmFragment<FragmentBaseListBinding, SearchVm>
         // Each emission is paired with the current page, so page must not change between a request
         // and its result.
         viewModel.mCourseListObserver.observe(viewLifecycleOwner) {
-            setListAdapter(it, mCourseAdapter, page, viewBinding.refresh)
+            it.setListAdapter(mCourseAdapter, page, viewBinding.refresh)
         }
     }
 

@@ -60,7 +60,7 @@ class SharesSearchFragment : BaseVbVmFragment<FragmentSharesSearchBinding, Searc
 
     private fun initData() {
         viewModel.mTagBeanObserver.observe(viewLifecycleOwner) {
-            setListAdapter(it, mSearchSharesAdapter, page, viewBinding.refresh)
+            it.setListAdapter(mSearchSharesAdapter, page, viewBinding.refresh)
         }
         // The route path and extra keys must match what the stock info screen reads; a diffRate of
         // zero counts as increasing.

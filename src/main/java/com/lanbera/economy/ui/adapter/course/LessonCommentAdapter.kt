@@ -44,7 +44,7 @@ class LessonCommentAdapter(private val resId:Int = R.layout.item_list_tx_video_c
         }
 
         holder.getImageView(R.id.civ_header).loadUrl(item.avatar)
-        holder.getView<ImageView>(R.id.iv_like).isSelected = item.isLiked() == 1
+        holder.getView<ImageView>(R.id.iv_like).isSelected = item.isLiked == 1
         holder.setText(R.id.tv_nickname, item.nickName)
             .setText(R.id.tv_comment, item.content)
             .setText(R.id.iv_like_num, item.likeCounts.toString())

@@ -17,12 +17,12 @@ class LessonCommentChildAdapter(resId:Int=R.layout.item_list_tx_video_comment_ch
     }
     override fun convert(holder: BaseViewHolder, item: MediaCommentReplyBean) {
         holder.getImageView(R.id.civ_header).loadUrl(item.replierAvatar)
-        holder.getView<ImageView>(R.id.iv_like).isSelected = item.isLiked() == 1
+        holder.getView<ImageView>(R.id.iv_like).isSelected = item.isLiked == 1
         holder.setText(R.id.tv_nickname, item.replierNickName)
             .setText(R.id.tv_content, item.content)
             .setText(R.id.iv_like_num, item.likeCounts.toString())
             .setText(R.id.tv_time, item.createTime)
-            .setVisible(R.id.tv_is_author,item.mediaUserId==item.commentReplyId)
+            .setVisible(R.id.tv_is_author,item.mediaUserId==item.replierId)
 
         // A receiverId of 0 means the reply has no target. Otherwise this overwrites the nickname
         // set above with "replier 回复 receiver", so it must come after that call.

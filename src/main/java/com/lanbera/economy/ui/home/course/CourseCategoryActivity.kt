@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.smile.base.ui.activity.BaseVbVmActivity
 import com.lanbera.economy.bean.CourseBean
 import com.lanbera.economy.databinding.ActivityInvestmentBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.onItemClick
 import com.lanbera.economy.ext.setListAdapter
 import com.lanbera.economy.ui.adapter.course.CourseAdapter
@@ -37,14 +37,14 @@ class CourseCategoryActivity: BaseVbVmActivity<ActivityInvestmentBinding, Course
         }
         // These padding values are raw pixels, not dp.
         titleBinding.ivBaseRight.setPadding(10, 10, 10, 10)
-        viewBinding.listContent.layoutManager = LinearLayoutManager(getMContext())
+        viewBinding.listContent.layoutManager = LinearLayoutManager(mContext)
         viewBinding.listContent.adapter = mCourseAdapter
     }
 
     private fun initData() {
         viewModel.mCourseListObserver.observe(this) {
             // page is read when the result arrives, so it holds the page most recently requested.
-            setListAdapter(it, mCourseAdapter, page, viewBinding.refresh)
+            it.setListAdapter(mCourseAdapter, page, viewBinding.refresh)
         }
     }
 

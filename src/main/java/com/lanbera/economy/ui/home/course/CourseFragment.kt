@@ -67,10 +67,10 @@ class CourseFragment : BaseVbVmFragment<FragmentCourseBinding, CourseVm>() {
         BarUtils.addMarginTopEqualStatusBarHeight(viewBinding.tvTitle)
         viewBinding.listContent.layoutManager = LinearLayoutManager(context)
         viewBinding.listContent.adapter = mCourseAdapter
-        mCourseAdapter.setHeaderViewAsFlow(false)
+        mCourseAdapter.headerViewAsFlow = false
         mCourseAdapter.addHeaderView(headerBinding.root)
         // Keeps the header visible even when the recommended course list is empty.
-        mCourseAdapter.setHeaderWithEmptyEnable(true)
+        mCourseAdapter.headerWithEmptyEnable = true
     }
 
     private fun initData() {

@@ -63,17 +63,17 @@ class CourseInfoActivity : BaseVbVmActivity<ActivityCourseInfoBinding, CourseVm>
         val courseBean = mCourseBean
         viewBinding.apply {
             headerBinding.tvTitle.text = courseBean.title
-            headerBinding.tvCourseStatue.text = if (courseBean.isEnd() == 1) "已完结" else "更新中"
+            headerBinding.tvCourseStatue.text = if (courseBean.isEnd == 1) "已完结" else "更新中"
             headerBinding.tvTotalLessonNum.text = "共" + courseBean.parse + "期"
             headerBinding.tvPopularNum.text = courseBean.popularity.toString() + "人在学"
             headerBinding.civHeader.loadUrl(courseBean.avatar)
             headerBinding.tvNickname.text = courseBean.masterName
             headerBinding.tvDes.text = courseBean.resume
             headerBinding.tvContent.text = courseBean.content
-            headerBinding.tvCollect.text = if (courseBean.isCollect() == 1) "已收藏" else "收藏"
-            headerBinding.ivCollect.isSelected = courseBean.isCollect() == 1
-            headerBinding.tvFlow.isSelected = courseBean.isFollow() == 1
-            headerBinding.tvFlow.text = if (courseBean.isFollow() == 1) "已关注" else "关注"
+            headerBinding.tvCollect.text = if (courseBean.isCollect == 1) "已收藏" else "收藏"
+            headerBinding.ivCollect.isSelected = courseBean.isCollect == 1
+            headerBinding.tvFlow.isSelected = courseBean.isFollow == 1
+            headerBinding.tvFlow.text = if (courseBean.isFollow == 1) "已关注" else "关注"
         }
     }
 
@@ -88,9 +88,9 @@ class CourseInfoActivity : BaseVbVmActivity<ActivityCourseInfoBinding, CourseVm>
             .divider()
             .setAdapter(mLessonAdapter)
         mLessonAdapter.apply {
-            setHeaderViewAsFlow(false)
+            headerViewAsFlow = false
             addHeaderView(headerBinding.root)
-            setHeaderWithEmptyEnable(true)
+            headerWithEmptyEnable = true
         }
     }
 
@@ -106,17 +106,17 @@ class CourseInfoActivity : BaseVbVmActivity<ActivityCourseInfoBinding, CourseVm>
 
     private fun initEvent() {
         headerBinding.tvFlow.setOnClickDebouncing {
-            viewModel.userFollowerSaveOrUpdate(mCourseBean.userId, mCourseBean.isFollow()) {
+            viewModel.userFollowerSaveOrUpdate(mCourseBean.userId, mCourseBean.isFollow) {
                 // Runs only after the call succeeds. It flips 0 to 1 and 1 to 0, assuming the flag
                 // holds only those values.
-                mCourseBean.setFollow(1 - mCourseBean.isFollow())
+                mCourseBean.isFollow = 1 - mCourseBean.isFollow
                 refreshUI()
             }
         }
 
         headerBinding.llCollect.setOnClickDebouncing {
-            viewModel.courseCollect(mCourseBean.courseId, mCourseBean.isCollect()) {
-                mCourseBean.setCollect(1 - mCourseBean.isCollect())
+            viewModel.courseCollect(mCourseBean.courseId, mCourseBean.isCollect) {
+                mCourseBean.isCollect = 1 - mCourseBean.isCollect
                 refreshUI()
             }
         }

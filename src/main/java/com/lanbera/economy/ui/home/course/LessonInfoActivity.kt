@@ -16,7 +16,7 @@ import com.lanbera.economy.bean.LessonBean
 import com.lanbera.economy.bean.MediaCommentReplyBean
 import com.lanbera.economy.databinding.ActivityLessonInfoBinding
 import com.lanbera.economy.databinding.HeaderLessonBinding
-import com.lanbera.economy.ext.getMContext
+import com.lanbera.economy.ext.mContext
 import com.lanbera.economy.ext.loadUrl
 import com.lanbera.economy.ext.onItemChildClick
 import com.lanbera.economy.ext.setOnClickDebouncing
@@ -25,6 +25,7 @@ import com.lanbera.economy.ui.adapter.course.LessonCommentChildAdapter
 import com.lanbera.economy.ui.dialog.CommentDialog
 import com.lanbera.economy.ui.play.loadmore.CustomLoadMoreView
 import com.lanbera.economy.vm.CourseVm
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.tencent.liteav.demo.superplayer.SuperPlayerDef
 import com.tencent.liteav.demo.superplayer.SuperPlayerView
 
@@ -84,9 +85,9 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
         viewBinding.apply {
             civHeader.loadUrl(lessonBean.avatar)
             tvNickname.text = lessonBean.masterName
-            tvFlow.isSelected = lessonBean.isFollow() == 1
-            tvFlow.text = if (lessonBean.isFollow() == 1) "已关注" else "关注"
-            tvCollect.isSelected = lessonBean.isCollect() == 1
+            tvFlow.isSelected = lessonBean.isFollow == 1
+            tvFlow.text = if (lessonBean.isFollow == 1) "已关注" else "关注"
+            tvCollect.isSelected = lessonBean.isCollect == 1
             tvCollect.text = "${lessonBean.collectCounts}"
         }
     }
@@ -214,7 +215,7 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
                 }
             }
         }
-        mCommentAdapter.setOnChildItemClickCallBack { adapter, view, i ->
+        mCommentAdapter.onChildItemClickCallBack = OnItemChildClickListener { adapter, view, i ->
             val subAdapter = adapter as LessonCommentChildAdapter
             val bean = subAdapter.data[i] as MediaCommentReplyBean
             when (view.id) {
@@ -230,17 +231,17 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
         }
 
         viewBinding.sllComment.setOnClickDebouncing {
-            CommentDialog(getMContext()).apply {
-                setContentCallback(::commentSubmit)
+            CommentDialog(mContext).apply {
+                sendBtnCallback = ::commentSubmit
             }.show()
         }
 
         viewBinding.tvCollect.setOnClickDebouncing {
-            viewModel.courseLike(mLessonBean!!.coursewareId, mLessonBean!!.isCollect()) {
+            viewModel.courseLike(mLessonBean!!.coursewareId, mLessonBean!!.isCollect) {
                 // 1 - x flips the 0/1 flag, for example 1 → 0. The server is sent the state from
                 // before the flip, and the count only changes once the call succeeds.
-                mLessonBean!!.setCollect(1 - mLessonBean!!.isCollect())
-                if (mLessonBean!!.isCollect() == 1) {
+                mLessonBean!!.isCollect = 1 - mLessonBean!!.isCollect
+                if (mLessonBean!!.isCollect == 1) {
                     mLessonBean!!.collectCounts++
                 } else {
                     mLessonBean!!.collectCounts--
@@ -251,11 +252,11 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
 
         viewBinding.tvFlow.setOnClickDebouncing {
             viewModel.userFollowerSaveOrUpdate(mLessonBean!!.userId,
-                mLessonBean!!.isFollow(),
+                mLessonBean!!.isFollow,
                 {
                     // The follow flag is flipped the same way, only after the server call
                     // succeeds.
-                    mLessonBean!!.setFollow(1 - mLessonBean!!.isFollow())
+                    mLessonBean!!.isFollow = 1 - mLessonBean!!.isFollow
                     refreshUI()
                 })
         }
@@ -302,8 +303,8 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
         bean: CommentBean,
         position: Int
     ) {
-        CommentDialog(getMContext()).apply {
-            setContentCallback {
+        CommentDialog(mContext).apply {
+            sendBtnCallback = {
                 viewModel.comment2(it, bean.commentId) {
                     val list = bean.mediaCommentReply.toMutableList()
                     list.add(it)
@@ -315,8 +316,8 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
     }
 
     private fun commentSubmit3(adapter: LessonCommentChildAdapter, replyBean: MediaCommentReplyBean) {
-        CommentDialog(getMContext()).apply {
-            setContentCallback {
+        CommentDialog(mContext).apply {
+            sendBtnCallback = {
                 // A reply to a reply carries both the parent commentId and the commentReplyId. The
                 // new reply goes to the top of that child list.
                 viewModel.comment2(it, replyBean.commentId, replyBean.commentReplyId) {

@@ -40,7 +40,7 @@ class NewCourseActivity:BaseVbVmActivity<ActivityNewCourseBinding, CourseVm>(tit
 
     private fun initData() {
         viewModel.mCourseListObserver.observe(this){
-            mCourseAdapter.setListAdapter(it,page,viewBinding.refresh)
+            it.setListAdapter(mCourseAdapter,page,viewBinding.refresh)
         }
     }
 

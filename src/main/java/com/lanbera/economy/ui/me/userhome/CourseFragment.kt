@@ -69,8 +69,8 @@ class CourseFragment : BaseVbVmFragment<FragmentBaseListBinding, UserHomeVm>() {
     }
 
     private fun initData() {
-        viewModel.mCourseListObservable.observe(this){
-            mCourseAdapter.setListAdapter(it,page,viewBinding.refresh)
+        viewModel.getMCourseListObservable().observe(this){
+            it.setListAdapter(mCourseAdapter,page,viewBinding.refresh)
         }
     }
 }
