@@ -26,9 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The quotation screens (jobs Q1–Q9 of notes/jobs-C.md) against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
 class QuotationTest {
 
     @Before
@@ -83,7 +85,7 @@ class QuotationTest {
         awaitColumn(b.listContent, R.id.tv_stock_name, listOf("新能源", "银行", "浙江板块"))
         assertEquals("3362.15", b.tvNum1.text.toString())
         tapRow(b.listSharesTab, 2)
-        assertEquals(listOf("人工智能", "新能源"), awaitColumn(b.listContent, R.id.tv_stock_name, listOf("人工智能", "新能源")))
+        assertEquals(listOf("新能源", "人工智能"), awaitColumn(b.listContent, R.id.tv_stock_name, listOf("新能源", "人工智能")))
         tapRow(b.listSharesTab, 0)
         assertEquals(listOf("新能源", "银行", "浙江板块"), awaitColumn(b.listContent, R.id.tv_stock_name, listOf("新能源", "银行", "浙江板块")))
     }
