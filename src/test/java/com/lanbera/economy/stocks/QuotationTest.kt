@@ -15,6 +15,7 @@ import com.lanbera.economy.ui.quotation.SharesRecommendFragment
 import com.lanbera.economy.ui.quotation.SharesTigerActivity
 import com.lanbera.economy.ui.quotation.StockBoardActivity
 import com.lanbera.economy.ui.quotation.StockBoardDetailActivity
+import com.lanbera.economy.ui.search.SharesSearchFragment
 import com.lanbera.economy.vm.SharesVM
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
@@ -143,5 +144,19 @@ class QuotationTest {
         assertEquals(byPrice.reversed(), awaitColumn(b.listContent, R.id.tv_stock_name, byPrice.reversed()))
         assertEquals(R.drawable.shares_up, arrow(b.tvSortPrice))
         assertTrue(column(b.listContent, R.id.tv_num)[0] == "35.12")
+    }
+
+    @Test
+    fun stockSearchListsMatchingStocksAndOpensOne() {
+        // S5 (notes/jobs-B.md): the stock-mode results page
+        StocksTestKit.routeStockInfoForTest()
+        val f = host(SharesSearchFragment())
+        f.setSearchKey("招商")
+        assertEquals(listOf("招商银行"), awaitColumn(f.viewBinding.listContent, R.id.tv_name, listOf("招商银行")))
+        assertEquals("加自选", column(f.viewBinding.listContent, R.id.stv_add)[0])
+        tapRow(f.viewBinding.listContent, 0)
+        val info = nextStarted()!!
+        assertEquals("600036", info.getStringExtra("stockId"))
+        assertEquals("招商银行", info.getStringExtra("stockName"))
     }
 }
