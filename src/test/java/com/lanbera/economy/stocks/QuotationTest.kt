@@ -11,6 +11,10 @@ import com.lanbera.economy.stocks.StocksTestKit.nextStarted
 import com.lanbera.economy.stocks.StocksTestKit.tap
 import com.lanbera.economy.stocks.StocksTestKit.tapRow
 import com.lanbera.economy.ui.quotation.HuShenFragment
+import com.lanbera.economy.ui.quotation.HuShenTableFragment
+import com.lanbera.economy.bean.StockBoardBean
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import com.lanbera.economy.ui.quotation.SharesRecommendFragment
 import com.lanbera.economy.ui.quotation.SharesTigerActivity
 import com.lanbera.economy.ui.quotation.StockBoardActivity
@@ -158,5 +162,16 @@ class QuotationTest {
         val info = nextStarted()!!
         assertEquals("600036", info.getStringExtra("stockId"))
         assertEquals("招商银行", info.getStringExtra("stockName"))
+    }
+
+    @Test
+    fun hotBoardTableFillsItsRows() {
+        // Q11: the table view of the 精选 boards, drawn through its own cell formats
+        val table = host(HuShenTableFragment()).viewBinding.smartTable
+        TestEnv.idleUntil { table.tableData.t.size == 3 }
+        val rows = table.tableData.t.map { it as StockBoardBean }
+        assertEquals(listOf("新能源", "银行", "浙江板块"), rows.map { it.stockName })
+        assertEquals("91.2", table.tableData.columns[1].format(rows[0]))
+        table.draw(Canvas(Bitmap.createBitmap(1080, 1600, Bitmap.Config.ARGB_8888)))
     }
 }
