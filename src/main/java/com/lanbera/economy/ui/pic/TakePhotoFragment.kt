@@ -50,7 +50,7 @@ class TakePhotoFragment : BaseBindingFragment<FragmentTakePhotoBinding>() {
 
     private fun initEvent() {
         viewBinding.ivClose.setOnClickDebouncing {
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
         viewBinding.tvCameraChange.setOnClickDebouncing {
             switchCamera()
@@ -94,7 +94,7 @@ class TakePhotoFragment : BaseBindingFragment<FragmentTakePhotoBinding>() {
                         .withSerializable("images", arrayListOf(File(imgSavePath)))
                         .navigation()
                     // Finishing after navigation means back does not return to this camera screen.
-                    lifecycleActivity?.finish()
+                    activity?.finish()
 
                 }
             }
