@@ -1,6 +1,7 @@
 package com.lanbera.economy
 
 import android.os.Looper
+import com.blankj.utilcode.util.Utils
 import com.lanbera.economy.app.BaseApplication
 import com.lanbera.economy.mgr.AppMgr
 import com.lanbera.economy.mgr.UserMgr
@@ -21,6 +22,11 @@ object TestEnv {
         server
         AppMgr.appMgr.isAgree = true
         BaseApplication.sInstance.initSdk()
+        // The SDKs are set up once per process, but each test has its own Application: AndroidUtilCode
+        // and ARouter are pointed at this one.
+        Utils.init(BaseApplication.sInstance)
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, BaseApplication.sInstance)
         UserMgr.mgr.apply {
             isLogin = false
             token = ""
