@@ -173,19 +173,28 @@ class FeedsTest {
     }
 
     @Test
-    fun recommendedFeedIsTheStartTabAndPlaysAndPausesOnTap() {
-        post(register("13900001005"), 0, "推荐视频F4")
+    fun recommendedFeedIsTheStartTabPlaysPausesOnTapAndPagesOn() {
+        val author = register("13900001005")
+        post(author, 0, "推荐视频F4"); post(author, 0, "推荐视频二F4")
         val root = main().window.decorView
         TestEnv.idleUntil { views(root).any { it.id == R.id.fl_content && it.isShown } }
         val item = views(root).first { it.id == R.id.fl_content && it.isShown }
         assertTaps(item, item.findViewById(R.id.iv_pause))
+        // A swipe to the next page: its video takes over (its cover gives way to the first frame).
+        val list = item.parent as RecyclerView
+        list.smoothScrollToPosition(1)
+        repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        val next = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.GONE, next.findViewById<View>(R.id.iv_cover).visibility)
+        assertEquals(View.VISIBLE, item.findViewById<View>(R.id.iv_cover).visibility)
     }
 
     @Test
     fun videoPostShowsDetailPlaysLikesAndFollows() {
         val author = register("13900001006"); val me = register("13900001007", login = true)
         val m = post(author, 0, "视频详情V1")
-        val root = open(m).window.decorView
+        val a = open(m)
+        val root = a.window.decorView
         assertTrue(shown(root, "用户1006"))
         assertEquals("标题视频详情V1\n视频详情V1", root.text(R.id.tv_des))
         assertTaps(root.findViewById(R.id.fl_content), root.findViewById(R.id.iv_pause))
@@ -200,23 +209,39 @@ class FeedsTest {
         click(root.findViewById(R.id.iv_flow))
         assertTrue(db.follows(me, author))
         assertEquals(View.GONE, root.findViewById<View>(R.id.iv_flow).visibility)
+
+        click(root.findViewById(R.id.civ_header))
+        assertEquals(author, started(a)!!.extras!!.getInt("userId"))
     }
 
     @Test
-    fun picturePostShowsDetailAndCommentsAndTakesAComment() {
+    fun picturePostShowsDetailRepliesAndTakesCommentsAndReplies() {
         val author = register("13900001008"); val me = register("13900001009", login = true)
         val m = post(author, 1, "图文详情P1 #话题P1", "话题P1")
+        val c = Comment(db.next(), "m${m.id}", author, author, "图文已有评论P1").also { db.comments[it.id] = it }
+        c.replies += Reply(db.next(), c.id, author, author, 0, "图文回复一P1")
+        c.replies += Reply(db.next(), c.id, author, author, 0, "图文回复二P1")
         val root = open(m).window.decorView
+        val list = root.findViewById<RecyclerView>(R.id.list_content)
         assertTrue(shown(root, "标题图文详情P1 #话题P1"))
         assertEquals("图文详情P1 #话题P1", root.findViewById<TextView>(R.id.tv_content).text.toString())
         click(root.findViewById(R.id.tv_flow))
         assertEquals("已关注", root.text(R.id.tv_flow))
         assertTrue(db.follows(me, author))
 
+        // Row 0 of the list is the post itself: the comment rows come after it.
+        assertTrue(listed(list, "图文已有评论P1"))
+        click(own(row(list, "图文已有评论P1"), R.id.ll_bottom_replay))
+        assertTrue(listed(list, "图文回复一P1"))
+        click(own(row(list, "图文已有评论P1"), R.id.tv_replay))
+        send("图文回复V5")
+        TestEnv.idleUntil { c.replies.size == 3 }
+        assertTrue(listed(list, "图文回复V5"))
+
         click(root.findViewById(R.id.sll_comment))
         send("第一条评论V5")
-        assertTrue(listed(root.findViewById(R.id.list_content), "第一条评论V5"))
-        assertEquals(listOf("第一条评论V5"), db.comments.values.filter { it.target == "m${m.id}" }.map { it.content })
+        assertTrue(listed(list, "第一条评论V5"))
+        assertEquals(me, db.comments.values.first { it.content == "第一条评论V5" }.userId)
     }
 
     /** The text of the latest toast (AndroidUtilCode draws its own toast view). */
