@@ -74,6 +74,9 @@ class EnterpriseTest {
             pause(); ivUploadYyzz.performClick(); pick(form)
             pause(); ivCard1.performClick(); pick(form)
             pause(); ivCard2.performClick(); pick(form)
+            val images = listOf("mLogoImg", "mLicenceImg", "mIdFrontImg", "mIdBackImg")
+                .map { CompanyJoinToSnActivity::class.java.getDeclaredField(it).apply { isAccessible = true } }
+            TestEnv.idleUntil { images.all { (it.get(form) as String).isNotEmpty() } }
             etEmail.setContentText("boss@lanbera.cn")
             pause(); tvSubmit.performClick()
         }
