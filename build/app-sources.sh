@@ -9,5 +9,5 @@ rm -rf "$OUT"
 mkdir -p "$OUT"
 cp -r "$B/src/main/java/." "$OUT/"
 if [ -d "$B/stubs/sdk" ]; then cp -r "$B/stubs/sdk/." "$OUT/"; fi
-grep -v -e '^[[:space:]]*#' -e '^[[:space:]]*$' "$B/build/skipped.txt" | sed 's|^src/main/java/||' \
+{ grep -v -e '^[[:space:]]*#' -e '^[[:space:]]*$' "$B/build/skipped.txt" || true; } | sed 's|^src/main/java/||' \
   | (cd "$OUT" && xargs -r -d '\n' rm -f --)
