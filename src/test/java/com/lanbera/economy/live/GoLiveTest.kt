@@ -120,7 +120,7 @@ class GoLiveTest {
         val end = started()
         assertEquals(LiveEndActivity::class.java.name, end.component!!.className)
         val page = Robolectric.buildActivity(LiveEndActivity::class.java, end).setup().get()
-        TestEnv.idleUntil { page.viewBinding.tvLiveDuration.text.startsWith("00:") }
+        TestEnv.idleUntil { page.viewModel.mLiveEndInfoBeanObserver.value != null }
         assertTrue(page.viewBinding.tvLiveDuration.text.matches(Regex("00:00:\\d\\d")))
         assertEquals("0", page.viewBinding.tvInfo2.text.toString())
         assertTrue(screen.isFinishing)
