@@ -119,8 +119,8 @@ class VideoPreviewActivity : BaseBindingActivity<ActivityVideoPreviewBinding>(),
         if (ret != 0) {
             val alertDialog = SnAlertDialog(mContext)
             val res = resources
-            alertDialog.setTitleContent(res.getString(R.string.ugcupload_error_handle_video))
-            alertDialog.setOnLeftBtnClickCallBack {
+            alertDialog.titleContent = res.getString(R.string.ugcupload_error_handle_video)
+            alertDialog.onLeftBtnClickCallBack = {
                 finish()
             }
             alertDialog.show()
