@@ -74,8 +74,9 @@ class GoLiveTest {
         val picture = File(screen.cacheDir, "cover.jpg").apply {
             outputStream().use { Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
-        // (the pick leads to /pic/cut/, whose route group waits for the crop-preview page: started here as the route starts it)
-        screen.startActivityForResult(Intent(screen, PicCutActivity::class.java).putExtra("image", picture), 257)
+        screen.viewBinding.ivPic.performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        TestEnv.idleUntil { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val crop = shadowOf(screen).nextStartedActivityForResult
         assertEquals(PicCutActivity::class.java.name, crop.intent.component!!.className)
         shadowOf(screen).receiveResult(crop.intent, Activity.RESULT_OK, Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(picture)))

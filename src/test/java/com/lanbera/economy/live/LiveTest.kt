@@ -114,6 +114,7 @@ class LiveTest {
         TestEnv.idleUntil { follows(viewer.userId, anchor.userId) }
         assertTrue(follows(viewer.userId, anchor.userId))
         // a second card now shows the new fan, then opens the chat with the anchor
+        Thread.sleep(550) // AntiShakeUtils drops a second tap on the same view within 500 ms
         b.liveTop.viewBinding.civHeader.performClick()
         val again = ShadowDialog.getLatestDialog() as LiveRoomAnchorInfoDialog
         TestEnv.idleUntil { again.viewBinding.tvFlow.text == "已关注" }
