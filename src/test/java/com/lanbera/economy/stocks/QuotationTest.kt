@@ -27,6 +27,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import android.os.Looper
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -74,6 +75,7 @@ class QuotationTest {
         tap(b.tvSort1) // the same column again: ascending strength
         assertEquals(listOf("浙江板块", "银行", "新能源"), awaitColumn(b.listContent, R.id.tv_stock_name, listOf("浙江板块", "银行", "新能源")))
         tap(b.tvSort2) // another column keeps the direction: ascending speed
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } // its page 1 answers before the pull-up
         assertEquals(listOf("浙江板块", "银行", "新能源"), column(b.listContent, R.id.tv_stock_name))
         assertEquals(R.drawable.shares_unsel, arrow(b.tvSort1))
         // pull-up loads page 2, which is empty: the list keeps its rows and says there are no more
