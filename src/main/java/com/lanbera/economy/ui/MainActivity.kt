@@ -85,6 +85,12 @@ class MainActivity : BaseVbVmActivity<ActivityMainBinding, SetupVm>(showBack = f
 
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The Me tab (UserHomeFragment) starts its picture picker on this activity.
+        if (fragments.size > 3) fragments[3].onActivityResult(requestCode, resultCode, data)
+    }
+
     @BusUtils.Bus(tag = "LOGOUT")
     fun logout() {
         showIndex = 1

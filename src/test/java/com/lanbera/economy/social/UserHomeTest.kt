@@ -69,6 +69,20 @@ class UserHomeTest {
     }
 
     @Test
+    fun meTabShowsMyProfileAndChangesItsBackground() {
+        val me = login("13500000451")
+        val main = open(com.lanbera.economy.ui.MainActivity::class.java)
+        main.findViewById<View>(R.id.ll_me).performClick(); SocialKit.idle()
+        assertEquals(3, main.viewBinding.viewPage.currentItem)
+        await(main, "专属号：" + db.user(me).userName)
+        val v = (main.supportFragmentManager.fragments.single { it is UserHomeFragment } as UserHomeFragment).viewBinding
+        assertEquals(View.GONE, v.ivBack.visibility)
+        v.ivBanner.performClick(); SocialKit.pick(main)
+        TestEnv.idleUntil { db.user(me).background.isNotEmpty() }
+        assertTrue(db.user(me).background.isNotEmpty())
+    }
+
+    @Test
     fun anotherProfileFollowChatAndUnfollow() {
         val other = login("13500000412")
         db.user(other).apply { intro = "价值投资" }
