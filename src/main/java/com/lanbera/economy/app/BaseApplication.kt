@@ -3,6 +3,7 @@ package com.lanbera.economy.app
 import android.app.Application
 import com.alibaba.android.arouter.facade.template.IRouteGroup
 import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Root$$app`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.blankj.utilcode.util.BusUtils
 import com.lanbera.economy.mgr.AppMgr
@@ -16,11 +17,6 @@ class BaseApplication : Application() {
 
         /** The SDKs are set up once per process. */
         private var sdkReady = false
-
-        /** The route groups of ARouter$$Root$$app, and those the commit's routes need beside it. */
-        private val routeGroups = arrayOf(
-            "fansgroup", "live", "pic", "publish", "report", "search", "setup", "topic", "user", "video", "stock", "Company"
-        )
 
         /** The bus subscribers (tag, class, method, parameter type), as the bus plugin lists them. */
         private val busSubscribers = arrayOf(
@@ -77,10 +73,9 @@ class BaseApplication : Application() {
         ARouter.getInstance().addRouteGroup(`ARouter$$Group$$arouter`())
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
             .apply { isAccessible = true }.invoke(null)
-        for (group in routeGroups) {
-            val cls = runCatching { Class.forName("com.alibaba.android.arouter.routes.ARouter\$\$Group\$\$$group") }.getOrNull() ?: continue
-            ARouter.getInstance().addRouteGroup(cls.newInstance() as IRouteGroup)
-        }
+        val groups = HashMap<String, Class<out IRouteGroup>>()
+        `ARouter$$Root$$app`().loadInto(groups)
+        groups.values.forEach { ARouter.getInstance().addRouteGroup(it.newInstance()) }
     }
 
     private fun registerBus() {

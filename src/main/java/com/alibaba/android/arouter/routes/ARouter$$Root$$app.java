@@ -20,5 +20,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("topic", ARouter$$Group$$topic.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("video", ARouter$$Group$$video.class);
+    routes.put("stock", ARouter$$Group$$stock.class);
+    routes.put("Company", ARouter$$Group$$Company.class);
   }
 }
