@@ -85,6 +85,11 @@ class Db(private val srv: StubServer) {
             newUser("").apply { nickName = c.s("shortName"); avatar = c.s("logo") }.also { u -> c.addProperty("companyUserId", u.id) } }
         srv.catalog.getAsJsonArray("stocks").forEach { val s = it.asJsonObject
             tag(s.s("stockName"), s.s("stockCode")).apply { intro = s.s("intro"); s.addProperty("tagId", id) } }
+        srv.catalog.getAsJsonArray("posts")?.forEach { val p = it.asJsonObject // the masters' first posts
+            val author = srv.catalog.getAsJsonArray("masters")[p.i("master")].asJsonObject.i("userId")
+            Media(next(), author, p.i("type")).apply { title = p.s("title"); content = p.s("content")
+                coverUrl = "files/cat/post$id.png"; if (type == 0) { fileId = "seed$id"; duration = p.i("duration") }
+                else imageUrls = listOf(coverUrl) }.also { m -> media[m.id] = m } }
     }
 
     fun newUser(mobile: String) = User(next(), mobile).also { users[it.id] = it }
