@@ -149,7 +149,7 @@ class ProfileTest {
             pick(screen, "back")
             val uid = UserMgr.mgr.userId
             TestEnv.idleUntil { TestEnv.server.files.keys.count { it.startsWith("u$uid/") } == 2 }
-            AccountKit.pause()
+            repeat(30) { idle(); Thread.sleep(20) } // the screen takes both upload answers
             tvSubmit.performClick()
         }
         awaitToast("WbFaceError{domain='WBFaceErrorDomainLoginServer', desc='licence refused'}")

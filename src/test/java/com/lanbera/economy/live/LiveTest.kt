@@ -117,7 +117,7 @@ class LiveTest {
         Thread.sleep(550) // AntiShakeUtils drops a second tap on the same view within 500 ms
         b.liveTop.viewBinding.civHeader.performClick()
         val again = ShadowDialog.getLatestDialog() as LiveRoomAnchorInfoDialog
-        TestEnv.idleUntil { again.viewBinding.tvFlow.text == "已关注" }
+        TestEnv.idleUntil { again.viewBinding.tvFlow.text == "已关注" && again.viewBinding.tvFansNum.text == "1" }
         assertEquals("1", again.viewBinding.tvFansNum.text.toString())
         again.viewBinding.stvSendMsg.performClick()
         val chat = started()
