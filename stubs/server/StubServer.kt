@@ -51,9 +51,9 @@ class Req(val method: String, val path: String, val params: Map<String, String>,
 
 private class Route(val auth: Boolean, val h: Req.() -> Any?)
 
-class StubServer(dataFile: File = File(System.getProperty("stubs.server.catalog") ?: "stubs/server/catalog.json")) {
+class StubServer {
     internal val gson: Gson = GsonBuilder().disableHtmlEscaping().create()
-    internal val catalog: JsonObject = JsonParser.parseString(dataFile.readText()).asJsonObject
+    internal val catalog: JsonObject = JsonParser.parseString(File("stubs/server/catalog.json").readText()).asJsonObject
     private val routes = HashMap<String, Route>()
     private var server: HttpServer? = null
     internal val lock = Any()
@@ -70,8 +70,8 @@ class StubServer(dataFile: File = File(System.getProperty("stubs.server.catalog"
     init { accountRoutes(); mediaRoutes(); liveRoutes(); walletRoutes(); marketRoutes() }
 
     /** Starts listening on 127.0.0.1 at [port] (0: a free port chosen now). */
-    fun start(port: Int = 0): StubServer {
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    fun start(): StubServer {
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         s.createContext("/") { ex -> try { handle(ex) } catch (e: Exception) { e.printStackTrace() } finally { ex.close() } }
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
         s.start(); server = s
@@ -199,17 +199,5 @@ class StubServer(dataFile: File = File(System.getProperty("stubs.server.catalog"
             .putInt(8000).putInt(8000).putShort(1).putShort(8).put("data".toByteArray()).putInt(n)
         repeat(n) { b.put(0x80.toByte()) }
         return b.array()
-    }
-
-    companion object {
-        /** One server per class loader, started on first use: the app reads ApiConfig.BASE_URL only once. */
-        val shared: StubServer by lazy { StubServer().start() }
-
-        /** Runs the server alone: prints its base URL and every SMS code it issues. */
-        @JvmStatic fun main(args: Array<String>) {
-            val s = StubServer().start(args.firstOrNull()?.toIntOrNull() ?: 0)
-            Runtime.getRuntime().addShutdownHook(Thread { s.stop() })
-            Thread.currentThread().join()
-        }
     }
 }

@@ -30,23 +30,4 @@ public class ShapeTextView extends AppCompatTextView {
         shape.solid = color;
         shape.apply();
     }
-
-    public int getMSolid() {
-        return shape.solid;
-    }
-
-    public void setMStroke(int color) {
-        shape.stroke = color;
-        shape.apply();
-    }
-
-    public void setMStrokeWidth(float px) {
-        shape.strokeWidth = px;
-        shape.apply();
-    }
-
-    public void setMRadius(float px) {
-        shape.radius = px;
-        shape.apply();
-    }
 }

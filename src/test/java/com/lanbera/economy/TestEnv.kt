@@ -1,5 +1,6 @@
 package com.lanbera.economy
 
+import android.content.Intent
 import android.os.Looper
 import com.blankj.utilcode.util.Utils
 import com.lanbera.economy.app.BaseApplication
@@ -33,6 +34,16 @@ object TestEnv {
             userId = 0
             userSig = ""
         }
+    }
+
+    /**
+     * The next activity the app started, waited for (ARouter starts activities from its interceptor
+     * thread through the main looper); null if none starts within 10 s.
+     */
+    fun nextStarted(): Intent? {
+        val app = shadowOf(BaseApplication.sInstance)
+        idleUntil { app.peekNextStartedActivity() != null }
+        return app.nextStartedActivity
     }
 
     /** Runs the main looper until [done] or 10 s pass (for work that finishes on other threads). */

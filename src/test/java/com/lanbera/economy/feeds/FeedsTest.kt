@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.Utils
 import com.lanbera.economy.R
 import com.lanbera.economy.TestEnv
 import com.lanbera.economy.api.SmsServiceApi
@@ -52,13 +51,7 @@ class FeedsTest {
     private val db get() = TestEnv.server.db
 
     @Before
-    fun setUp() {
-        TestEnv.reset()
-        // AndroidUtilCode and ARouter keep an Application: this test's one, not an earlier test's.
-        Utils.init(RuntimeEnvironment.getApplication())
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-    }
+    fun setUp() = TestEnv.reset()
 
     /** Registers by SMS through the app's service (and logs the app in); returns the user id. */
     private fun register(mobile: String, login: Boolean = false): Int = runBlocking {

@@ -1,7 +1,5 @@
 package com.lanbera.economy.live
 
-import android.app.Instrumentation
-import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -9,7 +7,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.Utils
 import com.lanbera.economy.TestEnv
 import com.lanbera.economy.api.LiveServiceApi
 import com.lanbera.economy.api.SmsServiceApi
@@ -26,8 +23,6 @@ import com.lanbera.economy.databinding.ActivityLiveRoomBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** What the live tests share: accounts, a room going live, the room opened as MediaInfoActivity opens it. */
@@ -64,19 +59,7 @@ fun openRoom(room: MediaBean): Pair<FragmentActivity, ActivityLiveRoomBinding> {
     return activity to fragment.viewBinding
 }
 
-/** The next activity started: ARouter and Utils start from the application of the test that set them up first. */
-fun started(): Intent {
-    val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-        .apply { isAccessible = true }.get(null)
-    val shadows = listOf(RuntimeEnvironment.getApplication(), router, Utils.getApp()).map { app ->
-        val base = (app as ContextWrapper).baseContext
-        val thread = base.javaClass.getDeclaredField("mMainThread").apply { isAccessible = true }.get(base)
-        shadowOf(thread.javaClass.getMethod("getInstrumentation").invoke(thread) as Instrumentation)
-    }
-    fun call(s: Any, m: String) = s.javaClass.getDeclaredMethod(m).apply { isAccessible = true }.invoke(s) as Intent?
-    TestEnv.idleUntil { shadows.any { call(it, "peekNextStartedActivity") != null } }
-    return shadows.firstNotNullOf { call(it, "getNextStartedActivity") }
-}
+fun started(): Intent = TestEnv.nextStarted()!!
 
 /** The latest toast's text (ToastUtils shows it in a view of its own). */
 fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { v ->

@@ -88,30 +88,10 @@ object SocialKit {
         org.junit.Assert.assertEquals(text, toast())
     }
 
-    /**
-     * The next activity started from an application context: ARouter and Utils keep the application
-     * of the test that set them up first, so each of those is looked at.
-     */
-    fun awaitStarted(): Intent {
-        val shadows = instrumentations()
-        TestEnv.idleUntil { shadows.any { call(it, "peekNextStartedActivity") != null } }
-        return shadows.firstNotNullOf { call(it, "getNextStartedActivity") }
-    }
-
-    private fun instrumentations(): List<Any> {
-        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.get(null) as android.app.Application
-        return listOf(RuntimeEnvironment.getApplication(), router, com.blankj.utilcode.util.Utils.getApp()).map { app ->
-            val base = (app as android.content.ContextWrapper).baseContext
-            val thread = base.javaClass.getDeclaredField("mMainThread").apply { isAccessible = true }.get(base)
-            shadowOf(thread.javaClass.getMethod("getInstrumentation").invoke(thread) as android.app.Instrumentation)
-        }
-    }
-
-    private fun call(s: Any, m: String) = s.javaClass.getDeclaredMethod(m).apply { isAccessible = true }.invoke(s) as Intent?
+    fun awaitStarted(): Intent = TestEnv.nextStarted()!!
 
     /** Forgets the activities started so far. */
-    fun drain() = instrumentations().forEach { while (call(it, "getNextStartedActivity") != null) Unit }
+    fun drain() { while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit }
 
     /** Answers the picture picker [a] just opened with a small PNG, and the cropper too when it follows. */
     fun pick(a: Activity) {

@@ -1,8 +1,5 @@
 package com.lanbera.economy.stocks
 
-import android.app.Application
-import android.app.Instrumentation
-import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,7 +18,6 @@ import com.lanbera.economy.network.ApiResult
 import com.lanbera.economy.network.getData
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** What the stock and course tests share: hosting, reading lists, clicking, logging in. */
@@ -58,23 +54,7 @@ object StocksTestKit {
 
     fun tapRow(list: RecyclerView, index: Int) = tap(list.findViewHolderForAdapterPosition(index)!!.itemView)
 
-    /**
-     * The next activity started, from this test's application or from the one ARouter kept from the
-     * test that set it up (it starts activities from its interceptor thread through the main looper).
-     */
-    fun nextStarted(): Intent? {
-        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.get(null) as Application
-        val shadows = listOf(RuntimeEnvironment.getApplication(), router).map { app ->
-            val base = (app as ContextWrapper).baseContext
-            val thread = base.javaClass.getDeclaredField("mMainThread").apply { isAccessible = true }.get(base)
-            shadowOf(thread.javaClass.getMethod("getInstrumentation").invoke(thread) as Instrumentation)
-        }
-        fun call(shadow: Any, name: String) = shadow.javaClass.getDeclaredMethod(name)
-            .apply { isAccessible = true }.invoke(shadow) as Intent?
-        TestEnv.idleUntil { shadows.any { call(it, "peekNextStartedActivity") != null } }
-        return shadows.firstNotNullOfOrNull { call(it, "getNextStartedActivity") }
-    }
+    fun nextStarted(): Intent? = TestEnv.nextStarted()
 
     /**
      * /stock/info/ has no screen in the app; the test points the path at a plain Activity so that the
