@@ -2,6 +2,7 @@
 // blacklist, phone book, real-name submission and the image upload (Wangsu stand-in target).
 package com.lanbera.economy.server
 
+import com.tencent.imsdk.v2.TIMCloud
 import java.security.MessageDigest
 import java.util.Random
 import java.util.UUID
@@ -95,7 +96,7 @@ internal fun StubServer.accountRoutes() {
             if (r.s("name") != name) fail("地区不存在")
             return name to id
         }
-        params["nickName"]?.let { val n = it.trim(); if (n.isEmpty() || n.length > 16) fail("昵称长度为1-16个字"); u.nickName = n }
+        params["nickName"]?.let { val n = it.trim(); if (n.isEmpty() || n.length > 16) fail("昵称长度为1-16个字"); u.nickName = n; TIMCloud.importAccount("${u.id}", n) }
         params["intro"]?.let { if (it.length > 100) fail("简介不能超过100个字"); u.intro = it.trim() }
         params["avatar"]?.let { if (it.isBlank()) fail("头像不能为空"); u.avatar = it }
         params["background"]?.let { if (it.isBlank()) fail("背景不能为空"); u.background = it }
@@ -185,7 +186,7 @@ internal fun StubServer.accountRoutes() {
     get("/mobileBook/get", auth = true) {
         page(user.contacts.mapNotNull { byMobile(it.second) }.filter { it.id != user.id }.map {
             mapOf("userId" to it.id, "nickName" to it.nickName, "avatar" to url(it.avatar), "intro" to it.intro,
-                "userName" to it.userName, "isFollowedTogether" to (if (db.follows(user.id, it.id)) 1 else 0)) }, 40)
+                "userName" to it.userName, "isFollowedTogether" to (if (db.mutual(user.id, it.id)) 1 else 0), "isFlow" to db.follows(user.id, it.id)) }, 40)
     }
 
     // ---- real name (face verification itself is the vendor's; nothing here can confirm it)
@@ -228,4 +229,4 @@ internal fun StubServer.accountRoutes() {
 private fun StubServer.flowJson(u: User, followerId: Int, userId: Int, t: Long, v: Int?) = mapOf(
     "id" to followerId * 100000 + userId, "userId" to userId, "followerId" to followerId, "nickName" to u.nickName,
     "avatar" to url(u.avatar), "intro" to u.intro, "userName" to u.userName, "createTime" to fmt(t), "updateTime" to fmt(t),
-    "isFollowedTogether" to (if (db.mutual(followerId, userId)) 1 else 0))
+    "isFollowedTogether" to (if (db.mutual(v, u.id)) 1 else 0), "isFlow" to db.follows(v, u.id))

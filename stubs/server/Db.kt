@@ -58,6 +58,8 @@ class Live(val id: Int, val userId: Int, var title: String, var coverUrl: String
     val start = now(); var end = 0L; val viewers = LinkedHashSet<Int>(); val newFollowers = HashSet<Int>()
     /** Viewers now in the room (its IM group), in the order they came. */
     val online = LinkedHashSet<Int>()
+    /** Whether the room's stream is up: a stream service tells a real backend; nothing here pushes, so only tests set it. */
+    var streaming = false
 }
 
 class Db(private val srv: StubServer) {
@@ -110,7 +112,7 @@ class Db(private val srv: StubServer) {
     fun blockedEither(a: Int?, b: Int) = a != null && (blocks(a, b) || blocks(b, a))
     fun fans(id: Int) = users.values.filter { it.following.containsKey(id) }
     fun canSee(v: Int?, m: Media) = m.userId == v || (!blockedEither(v, m.userId) &&
-        (m.visibleRange == 0 || (m.visibleRange == 1 && mutual(v, m.userId))))
+        (m.visibleRange == 0 || (m.visibleRange == 1 && follows(v, m.userId))))
     fun mediaComments(m: Media) = comments.values.filter { it.target == "m${m.id}" }
     fun commentCount(m: Media) = mediaComments(m).sumOf { 1 + it.replies.size }
     fun hot(m: Media) = m.likes.size * 3 + commentCount(m) * 2 + m.plays

@@ -17,12 +17,12 @@ internal fun StubServer.liveRoutes() {
         "videoNum" to db.media.values.count { it.userId == u.id && it.type == 0 && it.visibleRange == 0 },
         "isOwner" to (if (l?.userId == u.id) 1 else 0), "groupId" to (l?.id ?: 0), "userScore" to 0, "liveScore" to 0)
     // The room's IM group tells its members the room's info: GroupDefined1 the counts, GroupDefined2 the ranking.
-    fun syncGroup(l: Live) { runCatching { // fails only when the IM service has forgotten the group (reset)
+    fun syncGroup(l: Live) {
         TIMCloud.setGroupCustomInfo("${l.id}", "GroupDefined1", gson.toJson(mapOf("userTotalCount" to l.online.size,
             "currentLikes" to 0, "followerCounts" to db.fans(l.userId).size, "title" to l.title, "liveCover" to url(l.coverUrl))))
         TIMCloud.setGroupCustomInfo("${l.id}", "GroupDefined2", gson.toJson(l.online.reversed().mapNotNull { db.users[it] }
             .map { mapOf("userId" to it.id, "avatar" to url(it.avatar), "liveScore" to 0) }))
-    } }
+    }
     // The IM server's callbacks to the backend: a viewer left a room; a room message (a follow of the anchor).
     TIMCloud.setCallback(object : TIMCloud.Callback {
         override fun afterMemberExit(groupID: String, userID: String) { synchronized(lock) {
@@ -42,19 +42,19 @@ internal fun StubServer.liveRoutes() {
     })
 
     get("/live/nowList") {
-        page(db.lives.values.filter { it.end == 0L && !db.blockedEither(me?.id, it.userId) }.sortedByDescending { it.start }
+        page(db.lives.values.filter { it.end == 0L && it.streaming && !db.blockedEither(me?.id, it.userId) }.sortedByDescending { it.start }
             .map { db.liveJson(it, me?.id) }, 40)
     }
-    // status 0: may go live (real-name details submitted); 1: real-name verification needed first
+    // status 0: may go live (real-name verified); 1: real-name verification needed first
     get("/live/getAppShareInfo", auth = true) {
         val last = lastOf(user.id)
-        mapOf("status" to (if (user.realnameSubmitted || user.isRealname == 1) 0 else 1), "lastTitle" to (last?.title ?: ""),
+        mapOf("status" to (if (user.isRealname == 1) 0 else 1), "lastTitle" to (last?.title ?: ""),
             "lastCoverUrl" to (last?.coverUrl?.let { url(it) } ?: ""), "nickName" to user.nickName, "avatar" to url(user.avatar),
             "intro" to user.intro, "shareUrl" to url("web/user?id=${user.id}"))
     }
     get("/live/pushLiveWithUpdate", auth = true) {
         val u = user
-        if (!(u.realnameSubmitted || u.isRealname == 1)) fail("请先完成实名认证", Codes.FORBIDDEN)
+        if (u.isRealname != 1) fail("请先完成实名认证", Codes.FORBIDDEN)
         val title = str("title").ifEmpty { "${u.nickName}的直播间" }
         if (title.length > 30) fail("标题不能超过30个字")
         val cover = str("coverUrl").ifEmpty { lastOf(u.id)?.coverUrl ?: u.avatar }
@@ -104,13 +104,14 @@ internal fun StubServer.liveRoutes() {
         val id = db.next()
         TIMCloud.createGroup("fans_$id", "Public", name, user.id.toString())
         db.list("fansGroups").add(mutableMapOf<String, Any>("id" to id, "groupId" to "fans_$id", "ownerId" to user.id,
-            "name" to name, "faceUrl" to face, "introduction" to intro, "memberNumber" to 1, "status" to 1, "updateTime" to fmt(now())))
+            "name" to name, "faceUrl" to face, "introduction" to intro, "status" to 1, "updateTime" to fmt(now())))
         null
     }
     get("/live/fansGroups") {
         val u = db.user(needInt("userId"))
         mapOf("nickName" to u.nickName, "avatar" to url(u.avatar),
-            "fansGroupVoList" to db.list("fansGroups").map { it as Map<*, *> }.filter { it["ownerId"] == u.id }.reversed())
+            "fansGroupVoList" to db.list("fansGroups").map { it as Map<String, Any> }.filter { it["ownerId"] == u.id }.reversed()
+                .map { it + ("memberNumber" to TIMCloud.getGroupMemberCount(it["groupId"] as String)) })
     }
 
     // ---- reports: type 0 user, 1 post, 4 live room; dealOutId is the target's id

@@ -9,7 +9,7 @@ internal fun StubServer.mediaRoutes() {
     val cursors = HashMap<Int, Int>()
     fun visible(v: Int?) = db.media.values.filter { db.canSee(v, it) }.sortedByDescending { it.createTime }
     fun find(id: Int, v: Int?): Media = db.media[id]?.takeIf { db.canSee(v, it) } ?: fail("作品不存在或已删除", Codes.NOT_FOUND)
-    fun nowLives(v: Int?) = db.lives.values.filter { it.end == 0L && !db.blockedEither(v, it.userId) }.sortedByDescending { it.start }
+    fun nowLives(v: Int?) = db.lives.values.filter { it.end == 0L && it.streaming && !db.blockedEither(v, it.userId) }.sortedByDescending { it.start }
     fun byTime(list: List<Pair<Long, Any>>) = list.sortedByDescending { it.first }.map { it.second }
 
     // ---- publishing. Tags come as names (userTags), friends as user ids (atFriends).

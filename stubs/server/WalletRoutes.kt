@@ -51,7 +51,7 @@ internal fun StubServer.walletRoutes() {
         if (fen > u.liveProfit + u.inviteProfit) fail("可提现余额不足")
         val fromLive = minOf(fen, u.liveProfit); u.liveProfit -= fromLive; u.inviteProfit -= fen - fromLive
         val fee = Math.round(fen * cash.d("servicePercent")).toInt()
-        db.list("records").add(mapOf("id" to db.next(), "userId" to u.id, "kind" to "live", "type" to 2, "typeDetail" to 2,
+        db.list("records").add(mapOf("id" to db.next(), "userId" to u.id, "kind" to "live", "type" to 1, "typeDetail" to 2,
             "typeDetailName" to "提现", "method" to method, "methodName" to "微信", "value" to -fen, "showValue" to "-" + db.yuan(fen),
             "serviceFee" to fee, "actualValue" to fen - fee, "showActualValue" to db.yuan(fen - fee),
             "currentLiveProfit" to u.liveProfit, "showCurrentLiveProfit" to db.yuan(u.liveProfit),

@@ -79,25 +79,9 @@ public final class TIMCloud {
         store(new V2TIMMessage(null, new V2TIMCustomElem(data, null, null)), fromUserID, null, groupID);
     }
 
-    public static void sendC2CTextMessage(String fromUserID, String toUserID, String text) {
-        store(new V2TIMMessage(new V2TIMTextElem(text), null), fromUserID, toUserID, null);
-    }
-
-    public static void sendC2CCustomMessage(String fromUserID, String toUserID, String description, byte[] extension) {
-        store(new V2TIMMessage(null, new V2TIMCustomElem(null, description, extension)), fromUserID, toUserID, null);
-    }
-
-    /** Forgets everything, and logs this process's user out. */
-    public static synchronized void reset() {
-        userSigs.clear();
-        nickNames.clear();
-        groups.clear();
-        members.clear();
-        messages.clear();
-        settings.clear();
-        receiveOpts.clear();
-        pushConfigs.clear();
-        V2TIMManager.getInstance().loginUser = null;
+    /** How many members the group has, its owner included. */
+    public static synchronized int getGroupMemberCount(String groupID) {
+        return members.get(groupID).size();
     }
 
     // ---- the SDK's side

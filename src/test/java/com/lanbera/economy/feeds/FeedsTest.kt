@@ -157,7 +157,7 @@ class FeedsTest {
         assertEquals(LoginActivity::class.java.name, started(out.context as Activity)!!.component!!.className)
 
         val followed = register("13900001002"); val other = register("13900001003")
-        post(followed, 1, "关注的人F2"); post(other, 0, "没关注的人F2")
+        post(followed, 1, "关注的人F2").visibleRange = 1; post(other, 0, "没关注的人F2") // fans only: a fan not followed back sees it
         db.user(register("13900001004", login = true)).following[followed] = 1L
         val root = flow()
         assertTrue(shown(root, "标题关注的人F2"))

@@ -56,6 +56,7 @@ class GoLiveTest {
     @Test
     fun unverifiedAnchorIsSentToVerify() {
         val me = anchor("13600000171", verified = false)
+        synchronized(TestEnv.server.lock) { TestEnv.server.db.users[me.userId]!!.realnameSubmitted = true } // the face check is not passed
         val screen = prepare()
         screen.viewBinding.stvStart.performClick()
         val dialog = ShadowDialog.getLatestDialog() as SnAlertDialog
@@ -88,10 +89,10 @@ class GoLiveTest {
         // the pusher's licence is refused: the code's own failure dialog
         TestEnv.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
         assertEquals("推流失败", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
-        // the server holds the room as the hall lists it, with that cover and title
-        val room = rooms().single { it.userId == me.userId }
-        assertEquals("周五收评", room.title)
-        assertEquals(vm.mImageUrl, room.coverUrl)
+        // the server holds the room with that cover and title; its stream never came up, so the hall does not list it
+        val room = synchronized(TestEnv.server.lock) { TestEnv.server.db.liveOf(me.userId)!! }
+        assertEquals("周五收评" to vm.mImageUrl, room.title to room.coverUrl)
+        assertTrue(rooms().none { it.userId == me.userId })
     }
 
     @Test
@@ -114,6 +115,7 @@ class GoLiveTest {
         val screen = prepare()
         screen.viewBinding.stvStart.performClick()
         TestEnv.idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        synchronized(TestEnv.server.lock) { TestEnv.server.db.liveOf(me.userId)!!.streaming = true } // as if the push had gone through
         // while pushing, the back key stays on the page
         screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertTrue(!screen.isFinishing)

@@ -12,6 +12,7 @@ import com.lanbera.economy.ui.home.MediaInfoActivity
 import com.lanbera.economy.ui.home.live.LiveHallFragment
 import com.lanbera.economy.ui.live.LiveRoomFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,12 +41,14 @@ class LiveHallTest {
 
     @Test
     fun hallTabListsARoomAndOpensIt() {
+        val quiet = push("13600000220", "未开流")
         val (anchor, room) = goLive("13600000221", "港股开盘")
         use(register("13600000222"))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.viewBinding.llHangqing.performClick()
         val hall = main.supportFragmentManager.fragments.filterIsInstance<LiveHallFragment>().single()
         tapRoom(hall.viewBinding.listContent, anchor.userId)
+        assertTrue((hall.viewBinding.listContent.adapter as LiveAdapter).data.none { it.userId == quiet.userId })
         val open = started()
         assertEquals(MediaInfoActivity::class.java.name, open.component!!.className)
         val media = open.getSerializableExtra("media") as MediaBean

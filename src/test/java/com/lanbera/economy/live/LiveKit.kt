@@ -41,12 +41,17 @@ fun use(bean: LoginBean) {
     TestEnv.idleUntil { done }
 }
 
-/** A real-name-verified anchor goes live through the server; the room as the live hall lists it. */
-fun goLive(mobile: String, title: String): Pair<LoginBean, MediaBean> {
-    val anchor = register(mobile)
+/** A real-name-verified anchor goes live through the server; its stream is not up. */
+fun push(mobile: String, title: String): LoginBean = register(mobile).also { anchor ->
     synchronized(TestEnv.server.lock) { TestEnv.server.db.users[anchor.userId]!!.isRealname = 1 }
     use(anchor)
     runBlocking { TencentVodServiceApi.retrofitService.getPushUrl("", "0", title) as ApiResult.Success }
+}
+
+/** [push], then the room's stream comes up (as a stream service would tell the server); the room as the live hall lists it. */
+fun goLive(mobile: String, title: String): Pair<LoginBean, MediaBean> {
+    val anchor = push(mobile, title)
+    synchronized(TestEnv.server.lock) { TestEnv.server.db.liveOf(anchor.userId)!!.streaming = true }
     val room = runBlocking { (LiveServiceApi.retrofitService.nowList(1) as ApiResult.Success).getData() }
         .first { it.userId == anchor.userId }
     return anchor to MediaBean(info = GsonUtils.fromJson(GsonUtils.toJson(room), MediaInfoBean::class.java), mediaType = 2)

@@ -7,6 +7,7 @@ import com.lanbera.economy.R
 import com.lanbera.economy.TestEnv
 import com.lanbera.economy.api.ContactsServiceApi
 import com.lanbera.economy.api.LiveServiceApi
+import com.lanbera.economy.api.UserServiceApi
 import com.lanbera.economy.api.UserSettingServiceApi
 import com.lanbera.economy.network.ApiResult
 import com.lanbera.economy.social.SocialKit.await
@@ -29,6 +30,7 @@ import com.lanbera.economy.ui.me.userhome.MyFollowActivity
 import com.lanbera.economy.ui.report.Report2Activity
 import com.lanbera.economy.ui.report.ReportActivity
 import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -69,9 +71,12 @@ class SocialTest {
     fun anotherUsersFansListUnlessTheyBlockedMe() {
         val star = login("13500000192")
         follow("13500000193", star)
+        follow("13500000192", db.users.values.first { it.mobile == "13500000193" }.id) // mutual for the star, not for me
         val me = login("13500000191")
         val theirs = Intent().putExtra("userId", star)
-        await(open(MyFansActivity::class.java, theirs), nick("13500000193"))
+        val list = open(MyFansActivity::class.java, theirs)
+        await(list, nick("13500000193"))
+        assertEquals("回关", row(list.viewBinding.listContent, 0).findViewById<android.widget.TextView>(R.id.tv_status).text)
         db.user(star).blocked[me] = System.currentTimeMillis()
         val hidden = open(MyFansActivity::class.java, theirs)
         repeat(50) { SocialKit.idle(); Thread.sleep(20) }
@@ -128,7 +133,7 @@ class SocialTest {
         val screen = chat(friend.toString(), nick("13500000132"))
         assertEquals(nick("13500000132"), screen.titleBinding.tvBaseTitle.text.toString())
         val input = screen.viewBinding.chatLayout.inputLayout
-        input.inputText.setText("你好，在吗")
+        (input.getChildAt(0) as android.widget.EditText).setText("你好，在吗")
         (input.getChildAt(1) as Button).performClick()
         await(screen, "你好，在吗")
 
@@ -147,11 +152,14 @@ class SocialTest {
 
     @Test
     fun conversationMenuPinsThenDeletesAChat() {
-        val friend = login("13500000182")
         val me = login("13500000181")
-        com.tencent.imsdk.v2.TIMCloud.sendC2CTextMessage(friend.toString(), me.toString(), "今晚开会")
+        login("13500000182") // renames, then writes through the app's IM
+        runBlocking { assertTrue(UserServiceApi.retrofitService.userUpdate(mapOf("nickName" to "周老师")) is ApiResult.Success) }
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("今晚开会"), me.toString(), null, null)
+        login("13500000181")
         val screen = open(ConversationActivity::class.java)
         await(screen, "今晚开会")
+        await(screen, "周老师")
         val list = screen.viewBinding.conversationLayout.conversationList
         fun menu(item: String) {
             row(list, 1).performLongClick(); SocialKit.idle()
@@ -188,6 +196,7 @@ class SocialTest {
         assertEquals(V2TIMConversation.V2TIM_GROUP, group.type)
         val chat = open(ChatActivity::class.java, opened)
         assertEquals("铁粉群", chat.titleBinding.tvBaseTitle.text.toString())
+        await(open(FansGroupActivity::class.java, Intent().putExtra("userId", anchor)), "2人")
     }
 
     @Test
@@ -219,6 +228,7 @@ class SocialTest {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS)
         val screen = open(ContactsActivity::class.java)
         await(screen, nick("13500000172"))
+        assertEquals("关注", row(screen.viewBinding.listContent, 0).findViewById<android.widget.TextView>(R.id.tv_status).text)
         await(screen, "小李")
         assertTrue(screen(screen).contains("还没有注册"))
     }

@@ -92,5 +92,6 @@ class WalletTest {
         screen.viewBinding.tvSubmit.performClick()
         TestEnv.idleUntil { db.user(id).liveProfit == 10345 }
         assertEquals(10345, db.user(id).liveProfit)
+        await(open(LiveIncomeActivity::class.java), "-18.00")
     }
 }

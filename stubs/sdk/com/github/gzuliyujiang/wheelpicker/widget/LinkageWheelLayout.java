@@ -93,8 +93,4 @@ public class LinkageWheelLayout extends LinearLayout {
     public WheelView getSecondWheelView() {
         return secondWheelView;
     }
-
-    public WheelView getThirdWheelView() {
-        return thirdWheelView;
-    }
 }

@@ -35,10 +35,6 @@ public class InputLayout extends LinearLayout {
         });
     }
 
-    public EditText getInputText() {
-        return inputText;
-    }
-
     public void setMessageHandler(MessageHandler messageHandler) {
         this.messageHandler = messageHandler;
     }
