@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# The Android part of the Maven build. Run by maven-antrun-plugin in generate-sources as
+# The Android part of the Maven build. Run by exec-maven-plugin in generate-sources as
 #   android-res.sh <basedir> <build-dir>
 # Reads  <build-dir>/aar/main.list and test.list, written just before by dependency:build-classpath:
 #        the .aar files of all (transitive) dependencies, ':'-separated, in Maven's order

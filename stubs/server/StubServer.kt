@@ -69,7 +69,7 @@ class StubServer {
 
     init { accountRoutes(); mediaRoutes(); liveRoutes(); walletRoutes(); marketRoutes() }
 
-    /** Starts listening on 127.0.0.1 at [port] (0: a free port chosen now). */
+    /** Starts listening on 127.0.0.1 at a free port chosen now. */
     fun start(): StubServer {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         s.createContext("/") { ex -> try { handle(ex) } catch (e: Exception) { e.printStackTrace() } finally { ex.close() } }

@@ -374,6 +374,15 @@ class FeedsTest {
     }
 
     @Test
+    fun switchingSearchTabsKeepsEachPagesResults() {
+        post(register("13900001022"), 1, "切换图文S4 #话题S4", "话题S4")
+        val a = search()
+        a.type("S4")
+        // 图文 → 全部 → 话题 → 图文: the pages that left the pager's window come back with their results.
+        for (i in listOf(3, 0, 1, 3)) assertTrue(shown(a.tab(i), if (i == 1) "#话题S4" else "标题切换图文S4 #话题S4"))
+    }
+
+    @Test
     fun topicShowsItsPostsAndTakesOneVote() {
         val topic = db.tags.values.first { it.stockCode.isNotEmpty() }
         post(register("13900001020"), 1, "话题帖子T1", topic.name)

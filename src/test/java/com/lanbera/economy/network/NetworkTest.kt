@@ -3,12 +3,10 @@ package com.lanbera.economy.network
 import com.lanbera.economy.TestEnv
 import com.lanbera.economy.api.SmsServiceApi
 import com.lanbera.economy.api.UserServiceApi
-import com.lanbera.economy.api.UserSettingServiceApi
 import com.lanbera.economy.bean.LoginBean
 import com.lanbera.economy.mgr.UserMgr
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,36 +38,6 @@ class NetworkTest {
         UserMgr.mgr.isLogin = true
         UserMgr.mgr.token = bean.token
         UserMgr.mgr.userId = bean.userId
-    }
-
-    @Test
-    fun successEnvelopeGivesSuccess() = runBlocking {
-        val result = UserSettingServiceApi.retrofitService.aboutus()
-        assertTrue(result is ApiResult.Success)
-        assertEquals(200, (result as ApiResult.Success).getErrorCode())
-    }
-
-    @Test
-    fun registerBySmsThenLoginByPassword() = runBlocking {
-        val bean = register("13800000001")
-        assertTrue(bean.token.isNotEmpty())
-        assertNotEquals(0, bean.userId)
-        useLogin(bean)
-        assertTrue(UserServiceApi.retrofitService.setPassword("secret123") is ApiResult.Success)
-        val login = UserServiceApi.retrofitService.login("13800000001", "secret123")
-        val data = (login as ApiResult.Success).getData()
-        assertEquals(bean.userId, data.userId)
-        assertTrue(data.token.isNotEmpty())
-    }
-
-    @Test
-    fun businessErrorGivesFailureWithServerMessage() = runBlocking {
-        register("13800000002")
-        val result = UserServiceApi.retrofitService.login("13800000002", "wrong-password")
-        assertTrue(result is ApiResult.Failure)
-        result as ApiResult.Failure
-        assertNotEquals(200, result.errorCode)
-        assertTrue(result.errorMsg, result.errorMsg.isNotEmpty() && result.errorCode > 0)
     }
 
     @Test

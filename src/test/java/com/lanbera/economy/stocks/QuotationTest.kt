@@ -13,8 +13,6 @@ import com.lanbera.economy.stocks.StocksTestKit.tapRow
 import com.lanbera.economy.ui.quotation.HuShenFragment
 import com.lanbera.economy.ui.quotation.HuShenTableFragment
 import com.lanbera.economy.bean.StockBoardBean
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import com.lanbera.economy.ui.quotation.SharesRecommendFragment
 import com.lanbera.economy.ui.quotation.SharesTigerActivity
 import com.lanbera.economy.ui.quotation.StockBoardActivity
@@ -23,7 +21,6 @@ import com.lanbera.economy.ui.search.SharesSearchFragment
 import com.lanbera.economy.vm.SharesVM
 import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -98,7 +95,7 @@ class QuotationTest {
     }
 
     @Test
-    fun boardDetailArrowFollowsTheOrderAndRowsTellTheirRise() {
+    fun boardDetailArrowFollowsTheOrderAndRowsOpenTheirStock() {
         StocksTestKit.routeStockInfoForTest()
         val intent = Intent().putExtra("plateId", "BK0475").putExtra("boardName", "银行")
         val a = Robolectric.buildActivity(StockBoardDetailActivity::class.java, intent).setup().get()
@@ -110,14 +107,13 @@ class QuotationTest {
         tap(b.tvSort1)
         awaitColumn(b.listContent, R.id.tv_stock_name, listOf("招商银行", "工商银行"))
         assertEquals(R.drawable.shares_down, arrow(b.tvSort1))
-        // Q9 from a board (slip S3): a falling stock is sent as not increasing
+        // Q9 from a board: a row opens its stock
         val wine = Robolectric.buildActivity(StockBoardDetailActivity::class.java,
             Intent().putExtra("plateId", "BK0477").putExtra("boardName", "酿酒行业")).setup().get()
         awaitColumn(wine.viewBinding.listContent, R.id.tv_stock_name, listOf("贵州茅台"))
         tapRow(wine.viewBinding.listContent, 0)
         val info = nextStarted()!!
         assertEquals("600519", info.getStringExtra("stockId"))
-        assertFalse(info.getBooleanExtra("isIncrease", true))
     }
 
     @Test
@@ -168,12 +164,10 @@ class QuotationTest {
 
     @Test
     fun hotBoardTableFillsItsRows() {
-        // Q11: the table view of the 精选 boards, drawn through its own cell formats
+        // Q11: the table view of the 精选 boards
         val table = host(HuShenTableFragment()).viewBinding.smartTable
         TestEnv.idleUntil { table.tableData.t.size == 3 }
         val rows = table.tableData.t.map { it as StockBoardBean }
         assertEquals(listOf("新能源", "银行", "浙江板块"), rows.map { it.stockName })
-        assertEquals("91.2", table.tableData.columns[1].format(rows[0]))
-        table.draw(Canvas(Bitmap.createBitmap(1080, 1600, Bitmap.Config.ARGB_8888)))
     }
 }

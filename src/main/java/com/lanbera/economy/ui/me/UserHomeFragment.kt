@@ -227,14 +227,17 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
                 }
             }
 
-            // This block only ever makes views visible. Later switching between followed and
-            // unfollowed is done by the follow click handlers.
+            // The follow views are shown and hidden from isFollowed on every refresh, so a follow
+            // changed on another screen shows here too.
             if (homeUserType == HomeUserType.OTHER) {
                 if (it.isFollowed == 1) {
                     tvHasFlow.visibility = View.VISIBLE
                     tvSendMsg.visibility = View.VISIBLE
+                    llFlowAdd.visibility = View.GONE
                 } else {
                     llFlowAdd.visibility = View.VISIBLE
+                    tvHasFlow.visibility = View.GONE
+                    tvSendMsg.visibility = View.GONE
                 }
             } else {
                 tvToUserInfo.visibility = View.VISIBLE

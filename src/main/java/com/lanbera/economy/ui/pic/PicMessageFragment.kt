@@ -158,9 +158,9 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
         val tagsList = tags.split(",")
         var result = content
         // userTags and tags are parallel comma lists, and the tag at index i links to tags entry
-        // i; lists of different lengths leave the content as it is. For example, userTags "a,b",
-        // tags "7,9" and content "#a hi" give "[#a](7) hi".
-        if (userTagsList.size == tagsList.size) userTagsList.forEachIndexed { index, string ->
+        // i. tags needs at least as many entries as userTags, or tagsList[index] throws. For
+        // example, userTags "a,b", tags "7,9" and content "#a hi" give "[#a](7) hi".
+        userTagsList.forEachIndexed { index, string ->
             result =
                 result.replace("#" + string, "[" + "#" + string + "](" + tagsList[index] + ")")
         }

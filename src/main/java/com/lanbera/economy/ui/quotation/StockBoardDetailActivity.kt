@@ -102,7 +102,7 @@ class StockBoardDetailActivity : BaseVbVmActivity<ActivityStockBoardDetailBindin
             ARouter.getInstance().build("/stock/info/")
                 .withString("stockId", data.stockCode)
                 .withString("stockName", data.stockName)
-                .withBoolean("isIncrease", !data.increaseRate.contains("-"))
+                .withBoolean("isIncrease", data.price >= 0)
                 .navigation()
         }
     }

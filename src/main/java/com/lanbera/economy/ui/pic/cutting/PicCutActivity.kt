@@ -111,8 +111,8 @@ class PicCutActivity : BaseBindingActivity<ActivityPicCutBinding>(showBack = fal
                     imageWidth: Int,
                     imageHeight: Int,
                 ) {
-                    // Returns the cropped file URI and the crop frame's ratio, size and offset to
-                    // the caller.
+                    // Returns the cropped file URI and the crop frame's ratio and size to the
+                    // caller.
                     setResult(
                         RESULT_OK,
                         Intent()
