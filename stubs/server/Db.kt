@@ -111,6 +111,8 @@ class Db(private val srv: StubServer) {
     fun blocks(a: Int?, b: Int) = a != null && users[a]?.blocked?.containsKey(b) == true
     fun blockedEither(a: Int?, b: Int) = a != null && (blocks(a, b) || blocks(b, a))
     fun fans(id: Int) = users.values.filter { it.following.containsKey(id) }
+    /** Rooms live now (not ended, stream up) that [v] may see, newest first. */
+    fun nowLives(v: Int?) = lives.values.filter { it.end == 0L && it.streaming && !blockedEither(v, it.userId) }.sortedByDescending { it.start }
     fun canSee(v: Int?, m: Media) = m.userId == v || (!blockedEither(v, m.userId) &&
         (m.visibleRange == 0 || (m.visibleRange == 1 && follows(v, m.userId))))
     fun mediaComments(m: Media) = comments.values.filter { it.target == "m${m.id}" }

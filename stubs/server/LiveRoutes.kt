@@ -42,8 +42,7 @@ internal fun StubServer.liveRoutes() {
     })
 
     get("/live/nowList") {
-        page(db.lives.values.filter { it.end == 0L && it.streaming && !db.blockedEither(me?.id, it.userId) }.sortedByDescending { it.start }
-            .map { db.liveJson(it, me?.id) }, 40)
+        page(db.nowLives(me?.id).map { db.liveJson(it, me?.id) }, 40)
     }
     // status 0: may go live (real-name verified); 1: real-name verification needed first
     get("/live/getAppShareInfo", auth = true) {

@@ -9,7 +9,6 @@ internal fun StubServer.mediaRoutes() {
     val cursors = HashMap<Int, Int>()
     fun visible(v: Int?) = db.media.values.filter { db.canSee(v, it) }.sortedByDescending { it.createTime }
     fun find(id: Int, v: Int?): Media = db.media[id]?.takeIf { db.canSee(v, it) } ?: fail("作品不存在或已删除", Codes.NOT_FOUND)
-    fun nowLives(v: Int?) = db.lives.values.filter { it.end == 0L && it.streaming && !db.blockedEither(v, it.userId) }.sortedByDescending { it.start }
     fun byTime(list: List<Pair<Long, Any>>) = list.sortedByDescending { it.first }.map { it.second }
 
     // ---- publishing. Tags come as names (userTags), friends as user ids (atFriends).
@@ -68,7 +67,7 @@ internal fun StubServer.mediaRoutes() {
     get("/media/findAll") {
         val v = me?.id
         page(byTime(visible(v).filter { it.visibleRange == 0 || it.userId == v }.map { it.createTime to db.mediaJson(it, v) } +
-            nowLives(v).map { it.start to db.liveMediaJson(it, v) }), 20)
+            db.nowLives(v).map { it.start to db.liveMediaJson(it, v) }), 20)
     }
     get("/media/recommendList") { // videos by heat, a new batch on each call (the list wraps around)
         val v = me?.id
@@ -82,7 +81,7 @@ internal fun StubServer.mediaRoutes() {
     get("/user/myFollowLiveAndVideo", auth = true) {
         val v = user.id
         page(byTime(visible(v).filter { db.follows(v, it.userId) }.map { it.createTime to db.mediaJson(it, v) } +
-            nowLives(v).filter { db.follows(v, it.userId) }.map { it.start to db.liveMediaJson(it, v) }), 20)
+            db.nowLives(v).filter { db.follows(v, it.userId) }.map { it.start to db.liveMediaJson(it, v) }), 20)
     }
     get("/media/userList") {
         val uid = db.user(needInt("userId")).id
@@ -150,7 +149,7 @@ internal fun StubServer.mediaRoutes() {
         val ms = visible(v).filter { (type == null || it.type == type) && (it.visibleRange == 0 || it.userId == v) &&
             (it.content.contains(k) || it.title.contains(k) || it.tagIds.any { t -> db.tags[t]?.name?.contains(k) == true } ||
                 db.user(it.userId).nickName.contains(k)) }
-        val ls = if (type == null || type == 2) nowLives(v).filter { it.title.contains(k) || db.user(it.userId).nickName.contains(k) } else emptyList()
+        val ls = if (type == null || type == 2) db.nowLives(v).filter { it.title.contains(k) || db.user(it.userId).nickName.contains(k) } else emptyList()
         val hotFirst = int("orderBy") == 1
         return (ms.map { Triple(it.createTime, db.hot(it), db.mediaJson(it, v)) } + ls.map { Triple(it.start, it.viewers.size, db.liveMediaJson(it, v)) })
             .sortedWith(if (hotFirst) compareByDescending<Triple<Long, Int, Any>> { it.second }.thenByDescending { it.first } else compareByDescending { it.first })
