@@ -132,12 +132,12 @@ class Custom602ChatController : TUIChatControllerListener {
 
     class Custom602ConversationController : TUIConversationControllerListener {
 
-        override fun getConversationDisplayString(baseInfo: IBaseInfo): CharSequence {
+        override fun getConversationDisplayString(baseInfo: IBaseInfo): CharSequence? {
             if (baseInfo is Custom602MessageInfo) {
                 return baseInfo.extra.toString()
             }
-            // Any other info shows the literal text "null".
-            return "null"
+            // Any other info returns no value, leaving the text to other handlers.
+            return null
         }
     }
 }
