@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -149,6 +150,7 @@ class ImageSelDelegate(private val activity: Activity) {
                 }
             }
         } catch (e: Exception) {
+            Toast.makeText(activity, "文件读取失败", Toast.LENGTH_SHORT).show()
             null
         }
     }
