@@ -43,6 +43,7 @@ class UploadImageDelegate {
     ) {
         // With an empty list no upload starts, so success is never invoked.
         fileCount = files.size
+        fileList = ArrayList()
         wsUpdateSuccess = success
         wsUpdateError = error
 
@@ -153,7 +154,7 @@ class UploadImageDelegate {
             conf.maxConcurrentRequest = 5 // 最大并发请求数
             conf.maxErrorRetry = 2 // 失败后最大重试次数
 
-            val oss: OSS = OSSClient(Utils.getApp(), ossSts.endpoint, stsTokenCredentialProvider)
+            val oss: OSS = OSSClient(Utils.getApp(), ossSts.endpoint, stsTokenCredentialProvider, conf)
             val path = localMedia.path
             val imageBitmap = ImageUtils.getBitmap(localMedia)
 
