@@ -148,7 +148,9 @@ class CommonWebActivity : BaseBindingActivity<ActivityCommonWebBinding>() {
      * 通过js传身份令牌给前端页面
      */
     fun sendInfoToJs(){
-        if (UserMgr.mgr.isLogin) {
+        val startUrl = if (intent.hasExtra("url")) intent.getStringExtra("url") else intent.getStringExtra("result")
+        val pageHost = viewBinding.webView.url?.let { Uri.parse(it).host }
+        if (UserMgr.mgr.isLogin && pageHost == startUrl?.let { Uri.parse(it).host }) {
             val token = "Bearer ${UserMgr.mgr.token}"
             viewBinding.webView.loadUrl("javascript:getAuthorization('$token')")
         }
@@ -166,9 +168,7 @@ class CommonWebActivity : BaseBindingActivity<ActivityCommonWebBinding>() {
                     }
 
                     if (uploadFiles != null) {
-                        data?.data?.let { result ->
-                            uploadFiles?.onReceiveValue(arrayOf(result))
-                        }
+                        uploadFiles?.onReceiveValue(data?.data?.let { arrayOf(it) })
                         uploadFiles = null
 
                     }
