@@ -60,6 +60,9 @@ class LoginActivity : BaseVbVmActivity<ActivityLoginBinding, AccountVm>() {
     override fun onDestroy() {
         super.onDestroy()
         BusUtils.unregister(this)
+        mPhoneNumberAuthHelper?.setAuthListener(null)
+        mPhoneNumberAuthHelper?.setUIClickListener(null)
+        mPhoneNumberAuthHelper?.removeAuthRegisterViewConfig()
     }
 
     @BusUtils.Bus(tag = "LOGIN_SUCCESS")
