@@ -26,8 +26,15 @@ class CompanyInviteStatueAdapter :
         holder.setText(R.id.tv_date, mDate).setText(R.id.tv_time, mTime)
             .setText(R.id.tv_title, item.line1).setText(R.id.tv_des, item.line2)
 
+        // Every row starts from the plain style so a reused view carries no earlier row's styling.
+        holder.setImageResource(R.id.iv_line_point, R.drawable.company_invite_statues)
+            .setTextColor(R.id.tv_date, Color.BLACK)
+            .setTextColor(R.id.tv_time, Color.BLACK)
+            .setTextColorRes(R.id.tv_title, R.color.text_main)
+            .setVisible(R.id.iv_line1, true).setVisible(R.id.iv_line2, true)
+
         // The first row hides the upper connector and shows the lower one only when more rows
-        // follow. A single row keeps the layout's defaults.
+        // follow. A single row is also the last row and is styled below.
         if (holder.adapterPosition == 0) {
             if (data.size > 1) {
                 holder.setVisible(R.id.iv_line1, false).setVisible(R.id.iv_line2, true)
