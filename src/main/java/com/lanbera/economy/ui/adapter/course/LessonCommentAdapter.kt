@@ -41,6 +41,8 @@ class LessonCommentAdapter(private val resId:Int = R.layout.item_list_tx_video_c
             val recyclerView = holder.getView<RecyclerView>(R.id.list_content)
             recyclerView.vertical().removeAnimation()
             recyclerView.adapter = adapter
+        } else {
+            holder.getView<RecyclerView>(R.id.list_content).adapter = null
         }
 
         holder.getImageView(R.id.civ_header).loadUrl(item.avatar)
