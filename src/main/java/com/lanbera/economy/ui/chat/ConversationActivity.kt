@@ -152,11 +152,12 @@ class ConversationActivity : BaseBindingActivity<ActivityConversationBinding>("æ
         mConversationPopAdapter = PopDialogAdapter()
         mConversationPopList.adapter = mConversationPopAdapter
         mConversationPopAdapter.setDataSource(mConversationPopActions)
-        mConversationPopWindow = PopWindowUtil.popupWindow(contentView, viewBinding.root, locationX.toInt(), locationY.toInt())
+        val popWindow = PopWindowUtil.popupWindow(contentView, viewBinding.root, locationX.toInt(), locationY.toInt())
+        mConversationPopWindow = popWindow
 
         // The menu closes itself after 10 seconds if the user does nothing.
         viewBinding.root.postDelayed(
-            { mConversationPopWindow.dismiss() }, 10000)
+            { popWindow.dismiss() }, 10000)
 
     }
 
