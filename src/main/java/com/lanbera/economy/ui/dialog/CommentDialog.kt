@@ -19,6 +19,8 @@ class CommentDialog(context: Context) : BaseDialog<DialogCommentBinding>(context
 
     private var isSmall = false
 
+    private var fullWidth = 0
+
     var sendBtnCallback: (String) -> Unit = {}
 
     private var animDuration: Long = 300
@@ -91,12 +93,14 @@ class CommentDialog(context: Context) : BaseDialog<DialogCommentBinding>(context
         // so only a switch between empty and non-empty text animates, not every keystroke.
         if (isSmall == bigToSmall) return
 
+        if (fullWidth == 0) fullWidth = viewBinding.etContent.width
+
         // The input gives up the send button's width plus 8dp, e.g. 300 - 60 - 16 = 224 px at
-        // density 2; growing adds the same amount back.
+        // density 2; growing restores the original width.
         val nextWidth = if (bigToSmall) {
-            viewBinding.etContent.width - viewBinding.tvSend.width - 8.dp
+            fullWidth - viewBinding.tvSend.width - 8.dp
         } else {
-            viewBinding.etContent.width + viewBinding.tvSend.width + 8.dp
+            fullWidth
         }
 
         val anim1 = ObjectAnimator.ofInt(
