@@ -236,7 +236,7 @@ class CompanyJoinToSnActivity : BaseVbVmActivity<ActivityCompanyJoinToSnBinding,
             showToast("统一社会信用代码长度错误")
             return
         }
-        if (viewBinding.etAddress.checkForm()) {
+        if (viewBinding.etAddress.checkForm() || mProvince.isEmpty() || mCity.isEmpty()) {
             scrollToFormInput(viewBinding.etAddress)
             return
         }
