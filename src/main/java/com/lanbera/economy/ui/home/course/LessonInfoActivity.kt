@@ -108,7 +108,8 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
             val decorView = window.decorView ?: return
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB
                     && Build.VERSION.SDK_INT < 19) { // lower api
-                decorView.systemUiVisibility = View.GONE
+                decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                        or View.SYSTEM_UI_FLAG_FULLSCREEN)
             } else if (Build.VERSION.SDK_INT >= 19) {
                 val uiOptions: Int = (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
                         or View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -158,6 +159,7 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
         mCommentAdapter.headerWithEmptyEnable = true
         mCommentAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         mCommentAdapter.loadMoreModule.enableLoadMoreEndClick = true
+        mCommentAdapter.loadMoreModule.setOnLoadMoreListener { fetchComment() }
     }
 
     private fun initData() {
