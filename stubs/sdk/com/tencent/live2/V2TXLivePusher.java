@@ -34,6 +34,10 @@ public abstract class V2TXLivePusher {
         return 0;
     }
 
+    public int stopMicrophone() {
+        return 0;
+    }
+
     public int startVirtualCamera(Bitmap image) {
         return 0;
     }

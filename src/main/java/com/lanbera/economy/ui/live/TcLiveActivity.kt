@@ -144,6 +144,8 @@ class TcLiveActivity :
         super.onDestroy()
         // The push is stopped before the render view is destroyed and listeners are removed.
         this.stopPush()
+        mLivePusher.stopCamera()
+        mLivePusher.stopMicrophone()
         mPusherView.onDestroy()
         this.unInitPhoneListener()
         mAudioEffectPanel.unInit()
@@ -545,6 +547,7 @@ class TcLiveActivity :
             return
         }
         mLivePusher?.stopCamera()
+        mLivePusher?.stopMicrophone()
         // 移除推流回调
         mLivePusher?.setObserver(null)
         mLivePusher?.stopPush()
