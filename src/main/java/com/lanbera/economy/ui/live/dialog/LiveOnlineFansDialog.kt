@@ -77,6 +77,9 @@ class LiveOnlineFansDialog(context: Context) : BaseBottomSheetDialog<DialogLiveO
             when (val result = LiveServiceApi.retrofitService.onlineUserRank(mLiveId, page)) {
                 is ApiResult.Failure -> {
                     ToastUtils.showShort(result.errorMsg)
+                    runOnUIThread {
+                        mLiveRoomOnlineFansAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
                 is ApiResult.Success -> {
                     page ++
