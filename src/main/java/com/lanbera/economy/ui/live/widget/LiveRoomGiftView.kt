@@ -80,10 +80,12 @@ class LiveRoomGiftView : LinearLayout {
      */
     private fun clearTimeGift() {
         //每1S检查一次 超过3S没有刷新则播放退出动画
-        Timer().schedule(timerTask {
+        val timer = Timer()
+        timer.schedule(timerTask {
             // For example, lastTime 10000 and now 13001 gives 3001 > 3000, so the banner exits. At
             // exactly 3000 it stays.
             if (System.currentTimeMillis() - lastTime > 3000) {
+                timer.cancel()
                 runOnUIThread {
                     playOutAnim()
                 }
