@@ -96,9 +96,9 @@ class LiveRoomTopView : LinearLayout {
     }
 
     fun setGroupInfo(groupInfoBean: GroupInfoBean?) {
-        // With a null bean the safe call gives null, so both fields show the text "null".
-        viewBinding.tvOnlineNum.text = groupInfoBean?.userTotalCount.toString()
-        viewBinding.tvLikeNums.text = groupInfoBean?.currentLikes.toString()
+        // With a null bean both fields are left empty.
+        viewBinding.tvOnlineNum.text = groupInfoBean?.userTotalCount?.toString() ?: ""
+        viewBinding.tvLikeNums.text = groupInfoBean?.currentLikes?.toString() ?: ""
     }
 
     fun setRankUserList(rankUserBeans: List<RankUserBean>) {
