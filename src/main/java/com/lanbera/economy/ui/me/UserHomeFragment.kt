@@ -77,7 +77,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Must stay paired with BusUtils.unregister in onDestroyView.
+        // Must stay paired with BusUtils.unregister in onDestroy.
         BusUtils.register(this)
 
         // Must run before the mUserId check below, because injection overwrites mUserId with the
@@ -639,8 +639,8 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
         viewBinding.ivSetting.drawable.setTint(color)
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
+    override fun onDestroy() {
+        super.onDestroy()
 
         BusUtils.unregister(this)
 
