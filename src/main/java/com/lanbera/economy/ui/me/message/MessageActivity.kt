@@ -33,9 +33,12 @@ class MessageActivity : BaseBindingActivity<ActivityMessageBinding>("消息") {
         initEvent()
 
         // Posted on the title's right button, so the dialog opens about 1000 ms after onCreate on
-        // the main thread, and again each time the activity is recreated.
+        // the main thread unless the activity is finishing by then, and again each time the
+        // activity is recreated.
         titleBinding.tvBaseRightBtn.postDelayed({
-            FoundFriendDialog(mContext).show()
+            if (!isFinishing && !isDestroyed) {
+                FoundFriendDialog(mContext).show()
+            }
         }, 1000)
     }
 
