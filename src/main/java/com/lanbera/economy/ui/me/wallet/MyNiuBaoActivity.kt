@@ -77,6 +77,7 @@ class MyNiuBaoActivity : BaseVbVmActivity<ActivityMyNiuBaoBinding, WalletVm>("�
                 "立即充值${mRechargeAdapter.data[position].showPrice}元"
         }
         viewBinding.tvSubmit.setOnClickListener {
+            if (mRechargeAdapter.data.isEmpty()) return@setOnClickListener
             val dia = DialogPayWay(mContext)
             dia.rechargeLevelBean = mRechargeAdapter.data[mRechargeAdapter.selIndex]
             dia.callback = { paytype->
