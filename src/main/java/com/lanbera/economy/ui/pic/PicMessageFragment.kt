@@ -117,7 +117,9 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
         headerBinding.tvTime.text = TimeUtils.getFriendlyTimeSpanByNow(info.updateTime)
         headerBinding.tvCommentCounts.text = "共" + info.commentCounts + "条评论"
 
-        calculationViewPageHeight()
+        if (info.imageUrls != mPicBannerAdapter.data) {
+            calculationViewPageHeight()
+        }
     }
 
     private fun calculationViewPageHeight() {
@@ -125,6 +127,11 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
             Glide.with(this).asBitmap().load(mMediaBean.info.imageUrls.first())
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onLoadCleared(placeholder: Drawable?) {
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        mPicBannerAdapter.setNewInstance(mMediaBean.info.imageUrls.toMutableList())
+                        headerBinding.ci2Indicator.setViewPager(headerBinding.viewPager)
                     }
 
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
@@ -144,8 +151,8 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
                         }
                         headerBinding.viewPager.layoutParams = layoutParams
                         // Pages and the indicator are bound only after the first image has loaded,
-                        // so the banner appears at its final height. refreshUI runs this again on
-                        // every like or follow toggle, which resets the pages each time.
+                        // so the banner appears at its final height. refreshUI runs this again only
+                        // when the image list differs from the bound pages.
                         mPicBannerAdapter.setNewInstance(mMediaBean.info.imageUrls.toMutableList())
                         headerBinding.ci2Indicator.setViewPager(headerBinding.viewPager)
                     }
@@ -158,9 +165,10 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
         val tagsList = tags.split(",")
         var result = content
         // userTags and tags are parallel comma lists, and the tag at index i links to tags entry
-        // i. tags needs at least as many entries as userTags, or tagsList[index] throws. For
+        // i; a tag without a tags entry stays plain text. For
         // example, userTags "a,b", tags "7,9" and content "#a hi" give "[#a](7) hi".
         userTagsList.forEachIndexed { index, string ->
+            if (string.isEmpty() || index >= tagsList.size) return@forEachIndexed
             result =
                 result.replace("#" + string, "[" + "#" + string + "](" + tagsList[index] + ")")
         }
@@ -184,6 +192,7 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
         mTxCommentAdapter.headerWithEmptyEnable = true
         mTxCommentAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         mTxCommentAdapter.loadMoreModule.enableLoadMoreEndClick = true
+        mTxCommentAdapter.loadMoreModule.setOnLoadMoreListener { fetchComment() }
     }
 
     private fun initEvent() {
@@ -364,8 +373,8 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
         ShareDialog(mContext).apply {
             shareTitle = info.content
             shareDes = "这么好的作品快打开看看吧~"
-            // Needs at least one image URL; first() throws on an empty list.
-            shareImgUrl = info.imageUrls.first()
+            // Uses the first image URL when there is one.
+            info.imageUrls.firstOrNull()?.let { shareImgUrl = it }
             shareUrl = info.shareUrl
             show()
         }
