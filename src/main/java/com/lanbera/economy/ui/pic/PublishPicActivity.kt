@@ -140,6 +140,7 @@ class PublishPicActivity : BaseVbVmActivity<ActivityPublishPicBinding, PublishVm
             deleteImage(item, position)
         }
         mImagePreviewAdapter.onItemClick { _, _, position, item ->
+            mImageTempFiles.clear()
             imageSelDelegate.startSel(position, false)
         }
     }
