@@ -142,6 +142,7 @@ class TxPlayerFragment : BaseVbVmFragment<FragmentTxPlayerBinding, MediaVm>() {
 
         var str = content
         userTagArr.forEachIndexed { index, string ->
+            if (string.isEmpty() || index >= tagArr.size) return@forEachIndexed
             str = str.replace("#$string", "[#$string](${tagArr[index]})")
         }
 
@@ -212,7 +213,9 @@ class TxPlayerFragment : BaseVbVmFragment<FragmentTxPlayerBinding, MediaVm>() {
 
         viewBinding.llLike.setOnClickListener {
             val info = mMediaBean.info
-            viewModel.userLikeSaveOrUpdate(info.mediaId, info.isLiked) {
+            val sentLiked = info.isLiked
+            viewModel.userLikeSaveOrUpdate(info.mediaId, sentLiked) {
+                if (mMediaBean.info.isLiked != sentLiked) return@userLikeSaveOrUpdate
                 // The flags are 0 or 1, so 1 - x toggles them. Example: isLiked 0 and likeCounts 5
                 // become isLiked 1 and likeCounts 6, applied only after the request succeeds.
                 mMediaBean.info.isLiked = 1 - mMediaBean.info.isLiked
