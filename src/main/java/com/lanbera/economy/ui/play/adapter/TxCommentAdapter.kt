@@ -43,6 +43,8 @@ class TxCommentAdapter(private val resId: Int = R.layout.item_list_tx_video_comm
             val listContent = holder.getView<RecyclerView>(R.id.list_content)
             listContent.vertical().removeAnimation()
             listContent.adapter = childAdapter
+        } else {
+            holder.getView<RecyclerView>(R.id.list_content).adapter = null
         }
         holder.getImageView(R.id.civ_header).loadUrl(item.avatar)
         // A zero count shows the label "赞" instead of the number 0.
