@@ -49,4 +49,8 @@ class VideoAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) : Fra
     override fun getItemId(position: Int): Long {
         return mMediaBeanList[position].hashCode().toLong()
     }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return mMediaBeanList.any { it.hashCode().toLong() == itemId }
+    }
 }
