@@ -77,7 +77,7 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
         LogUtils.i("onPause")
         mVisible = false
         mTXCloudVideoView?.onPause()
-        pausePlay()
+        mSuperPlayer.pause()
     }
 
     override fun onStop() {
@@ -85,7 +85,7 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
         LogUtils.i("onStop")
         mVisible = false
         mTXCloudVideoView?.onPause()
-        pausePlay()
+        mSuperPlayer.pause()
     }
 
     override fun onDestroyView() {
@@ -159,7 +159,7 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
             for (i in userTagsList.indices) {
                 val oldTag = userTagsList[i]
                 val newTag = tagsList[i]
-                newContent = newContent.replace("#$oldTag", "[#$oldTag]($newTag)")
+                if (oldTag.isNotEmpty()) newContent = newContent.replace("#$oldTag", "[#$oldTag]($newTag)")
             }
         }
         return newContent
