@@ -98,6 +98,7 @@ class HuShenFragment:BaseVbVmFragment<FragmentHuShenBinding, SharesVM>() {
             mSharesAdapter.zstype = data.type
             adapter.selIndex = position
             zsType=data.type
+            if (type==1||type==2) type=if (zsType==7) 1 else 2
             // A new tab restarts at page 1 and keeps the current sort column and direction.
             page=1
             loadData()
