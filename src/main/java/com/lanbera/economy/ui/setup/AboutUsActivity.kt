@@ -20,8 +20,8 @@ class AboutUsActivity : BaseBindingActivity<ActivityAboutUsBinding>("联系我�
     private fun initViews() {}
 
     private fun initData() {
-        // Version text is a fixed literal, so it changes only when this line is edited.
-        viewBinding.tvVersion.text ="1.2.1"
+        // Version text is read from the installed package info.
+        viewBinding.tvVersion.text = packageManager.getPackageInfo(packageName, 0).versionName
     }
 
     private fun initEvent() {
