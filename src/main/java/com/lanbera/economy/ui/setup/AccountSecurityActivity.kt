@@ -109,6 +109,7 @@ class AccountSecurityActivity :
                     // Update the cached flag so the next click and refreshUI treat the password as
                     // set without a refetch.
                     UserMgr.mgr.userDetail.isPassword = 1
+                    refreshUI()
                     showToast("设置成功")
                 }
             }
