@@ -85,7 +85,7 @@ class BindPhoneActivity : BaseVbVmActivity<ActivityBindPhoneBinding, AccountVm>(
                 //校验手机验证码
                 viewModel.checkPhoneCode(phone, code, codeType) {
                     // Cache the new number so AccountSecurityActivity shows it on resume.
-                    UserMgr.mgr.userDetail.mobile = etPhone.text()
+                    UserMgr.mgr.userDetail.mobile = phone
                     startActivity(Intent(this@BindPhoneActivity, SuccessActivity::class.java).putExtras(Bundle().apply {
                         putString("content", "绑定成功")
                     }))
