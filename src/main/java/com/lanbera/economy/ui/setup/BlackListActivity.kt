@@ -60,11 +60,13 @@ class BlackListActivity : BaseVbVmActivity<ActivityBlackListBinding, SetupVm>("é
             dialog.onLeftBtnClickCallBack = {
                 // The row is removed only inside this call's callback, so it stays listed until
                 // that callback runs.
+                val blockUserId = mBlackUserAdapter.data[position].blockUserId
                 viewModel.saveOrUpdateBlackList(
                     1,
-                    mBlackUserAdapter.data[position].blockUserId,
+                    blockUserId,
                 ) {
-                    mBlackUserAdapter.removeAt(position)
+                    val index = mBlackUserAdapter.data.indexOfFirst { it.blockUserId == blockUserId }
+                    if (index >= 0) mBlackUserAdapter.removeAt(index)
                 }
             }
             dialog.show()
