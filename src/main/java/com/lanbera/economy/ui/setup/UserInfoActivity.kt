@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.smile.base.ui.activity.BaseVbVmActivity
 import com.lanbera.economy.base.setSex
 import com.lanbera.economy.databinding.ActivityUserInfoBinding
@@ -60,8 +59,7 @@ class UserInfoActivity : BaseVbVmActivity<ActivityUserInfoBinding, AccountVm>("ä
 
         if (userDetail.birth.isNotEmpty()) {
             // show the age (in years) instead of the raw birth date
-            val age = TimeUtils.getNowDate().year - TimeUtils.string2Date(userDetail.birth, "yyyy-MM-dd").year
-            viewBinding.tvBirth.text = age.toString()
+            viewBinding.tvBirth.text = DateTimeUtils.getAge(userDetail.birth)
         }
     }
 
