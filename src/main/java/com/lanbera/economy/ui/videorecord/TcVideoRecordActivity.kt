@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.TimeUtils
 import com.lib.core.runOnUIThread
 import com.lib.core.toJson
 import com.otaliastudios.cameraview.CameraListener
@@ -128,7 +127,7 @@ class TcVideoRecordActivity : BaseBindingActivity<ActivityTcVideoRecordBinding>(
 
                 runOnUIThread {
                     // Elapsed time is shown as minutes and seconds, so 65000 ms shows as 01:05.
-                    viewBinding.tvDuration.text = TimeUtils.millis2String(duration, "mm:ss")
+                    viewBinding.tvDuration.text = String.format("%02d:%02d", duration / 60000, duration / 1000 % 60)
                 }
 
                 Thread.sleep(1000)
