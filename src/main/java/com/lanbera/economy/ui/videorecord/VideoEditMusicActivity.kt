@@ -46,6 +46,9 @@ class VideoEditMusicActivity : BaseBindingActivity<ActivityVideoEditMusicBinding
     //视频第一帧的封面路径
     var mCoverImagePath = ""
 
+    //提取封面的线程
+    private var mCoverThread: Thread? = null
+
     /**
      * ARouter injection must run first, because the frame grab and the player below both read
      * mVideoPath, which stays empty until the "videoPath" extra is copied in.
@@ -163,6 +166,7 @@ class VideoEditMusicActivity : BaseBindingActivity<ActivityVideoEditMusicBinding
 
             override fun onDownloadFail(errorMsg: String?) {
                 showLoadingUI(false)
+                deleteMusic()
             }
 
             override fun onDownloadSuccess(filePath: String) {
@@ -201,7 +205,7 @@ class VideoEditMusicActivity : BaseBindingActivity<ActivityVideoEditMusicBinding
             .append("-preset").append("superfast").append(mCoverImagePath).build()
         // Runs off the main thread, so mCoverImagePath is assigned at once but the file may not
         // exist yet.
-        thread {
+        mCoverThread = thread {
             RxFFmpegInvoke.getInstance().runCommand(fistFrameArray, null)
 
             val bitmap = ImageUtils.getBitmap(mCoverImagePath)
@@ -216,16 +220,26 @@ class VideoEditMusicActivity : BaseBindingActivity<ActivityVideoEditMusicBinding
      */
     private fun generateVideo(){
         if (mMusicBean == null) {
-            jumpToPublishVideoPage(mVideoPath)
+            showLoadingUI(true)
+            thread {
+                mCoverThread?.join()
+                showLoadingUI(false)
+                runOnUiThread {
+                    jumpToPublishVideoPage(mVideoPath)
+                }
+            }
         } else {
             showLoadingUI(true)
             thread {
-                RxFFmpegInvoke.getInstance().runCommand(getChangeBgm(), null)
+                mCoverThread?.join()
+                val result = RxFFmpegInvoke.getInstance().runCommand(getChangeBgm(), null)
                 showLoadingUI(false)
                 // Navigation waits until runCommand has returned, so the mixed file has been
                 // written by then.
-                runOnUiThread {
-                    jumpToPublishVideoPage(mEditEndVideoPath)
+                if (result == 0) {
+                    runOnUiThread {
+                        jumpToPublishVideoPage(mEditEndVideoPath)
+                    }
                 }
             }
         }
