@@ -11,6 +11,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 
 public class BlurTransformation extends BitmapTransformation {
@@ -50,15 +51,19 @@ public class BlurTransformation extends BitmapTransformation {
         scriptIntrinsicBlur.setInput(tmpIn);
         scriptIntrinsicBlur.forEach(tmpOut);
         tmpOut.copyTo(outputBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        scriptIntrinsicBlur.destroy();
+        rs.destroy();
         return outputBitmap;
     }
 
 
     /**
-     * Empty body, so the disk cache key gets nothing from blurRadius or the class.
+     * Adds the class name and blurRadius to the disk cache key.
      */
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update((getClass().getName() + blurRadius).getBytes(Charset.forName("UTF-8")));
     }
 }
