@@ -148,6 +148,9 @@ public class MyTiShowRenderer {
         ((Buffer) indicesBuffer.put(indices)).position(0);
 
         //加载
+        if (isCreate) {
+            GLES20.glDeleteProgram(program);
+        }
         program = TiGLUtils.loadProgram(vertexShaderSource, fragmentShaderSource);
         //使用
         GLES20.glUseProgram(program);
@@ -178,6 +181,7 @@ public class MyTiShowRenderer {
     public void setTextureMatrix(float[] textureMatrix) {
         GLES20.glUseProgram(program);
         this.textureMatrix = textureMatrix;
+        GLES20.glUniformMatrix4fv(textureMatrixLocation, 1, false, textureMatrix, 0);
         GLES20.glUseProgram(0);
     }
 
