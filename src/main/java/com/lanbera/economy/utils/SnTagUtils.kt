@@ -9,7 +9,7 @@ object SnTagUtils {
         // differ, nothing changes.
         if (userTagList.size == tagList.size) {
             userTagList.forEachIndexed { index, s ->
-                result = result.replace("#$s", "[#$s](${tagList[index]})")
+                if (s.isNotEmpty()) result = result.replace("#$s", "[#$s](${tagList[index]})")
             }
         }
         return result
