@@ -60,6 +60,9 @@ public class SnGlCameraPreview extends GlCameraPreview{
 
             Size size = getSurfaceSize();
             isFront = isFrontCamera;
+            if (showRenderer != null) {
+                showRenderer.destroy();
+            }
             showRenderer = new TiShowRenderer(size.getWidth(), size.getHeight());
             showRenderer.create(isFrontCamera);
 
@@ -72,6 +75,7 @@ public class SnGlCameraPreview extends GlCameraPreview{
             super.onSurfaceDestroyed();
             // The SDK instance is torn down together with the surface.
             showRenderer.destroy();
+            showRenderer = null;
             TiSDKManager.getInstance().destroy();
         }
 
@@ -89,6 +93,9 @@ public class SnGlCameraPreview extends GlCameraPreview{
                 //摄像头有变化时
                 Size size = getSurfaceSize();
                 isFront = isFrontCamera;
+                if (showRenderer != null) {
+                    showRenderer.destroy();
+                }
                 showRenderer = new TiShowRenderer(size.getWidth(), size.getHeight());
                 showRenderer.create(isFrontCamera);
 
