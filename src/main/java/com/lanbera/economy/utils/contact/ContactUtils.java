@@ -79,7 +79,7 @@ public class ContactUtils {
                 }
                 contactsBean.setFullName(fullName);
                 // The prefix is stored lowercased.
-                contactsBean.setNamePrefix(namePrefix.toLowerCase());
+                contactsBean.setNamePrefix(namePrefix == null ? "" : namePrefix.toLowerCase());
                 contactsBean.setPhoneList(phoneList);
                 dataList.add(contactsBean);
             }
