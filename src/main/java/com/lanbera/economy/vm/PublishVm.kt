@@ -144,10 +144,11 @@ class PublishVm : BaseViewModel() {
                 coverPath = mPublishVideoMap["coverUrl"]//封面
             }
             val publishVideo = mVideoPublish.publishVideo(param)
-            // A nonzero return code is only logged here, and none of the observers receive a
-            // value.
+            // A nonzero return code is logged and reported as a failed upload.
             if (publishVideo != 0) {
                 LogUtils.e("发布失败：$publishVideo")
+                showToast("视频上传失败")
+                mUploadResultObserver.postValue(false)
             }
         }
     }
