@@ -93,16 +93,17 @@ class SharesVM : BaseViewModel() {
 
     fun findAll(page: Int) {
         launchOnUI {
-            // Unlike the other loaders, a failure here shows no toast and leaves the last posted
+            // Like the other loaders, a failure here shows a toast and leaves the last posted
             // list in place.
             when (val result = MediaServiceApi.retrofitService.findAll(page)) {
-                is ApiResult.Failure -> {}
+                is ApiResult.Failure -> showToast(result.errorMsg)
                 is ApiResult.Success -> mMediaBeansObserver.postValue(result.getData())
             }
         }
     }
 
     //浏览过的股票代码，逗号分隔
+    @Volatile
     var viewToUserStocks: String = ""
     fun viewToUserStocks(subList: List<SharesRecommendBean>){
         // The string is built and stored on a new thread, so reading viewToUserStocks right after
