@@ -127,7 +127,10 @@ class WalletVm : BaseViewModel() {
         // finish before a withdrawal is submitted.
         val minValue = banlance.showMinCashOutValue
         val maxValue = banlance.showMaxCashOutValue
-        val cashOutValue = value.toDouble()
+        val cashOutValue = value.toDoubleOrNull() ?: run {
+            showToast("请输入提现金额")
+            return
+        }
 
         // Both limits are inclusive. With a minimum of 10 and a maximum of 5000, inputs of 10 and
         // 5000 pass, but 9.99 is rejected.
