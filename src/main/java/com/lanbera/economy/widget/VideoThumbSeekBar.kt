@@ -57,7 +57,7 @@ class VideoThumbSeekBar : View {
             mEveryImageWidth = previewWidth.toFloat() / previewHeight * measuredHeight
             // This is how many thumbnails fit across, e.g. 960 / 160 = 6. Only every iCount-th
             // file is decoded.
-            val iCount = measuredWidth / mEveryImageWidth.toInt()
+            val iCount = (measuredWidth / mEveryImageWidth.toInt().coerceAtLeast(1)).coerceAtLeast(1)
             this.mBitmapTemp.clear()
             value.forEachIndexed { index, file ->
                 if (index % iCount == 0) {
@@ -66,7 +66,7 @@ class VideoThumbSeekBar : View {
             }
             // The last file is always appended so the strip ends on the final frame, even when it
             // was already sampled.
-            this.mBitmapTemp.add(ImageUtils.getBitmap(value.last()))
+            value.lastOrNull()?.let { this.mBitmapTemp.add(ImageUtils.getBitmap(it)) }
             // This maps a previewWidth-wide bitmap onto one slot, e.g. 160 / 320 = 0.5.
             val scale = (this.mEveryImageWidth / previewWidth)
             this.mMatrix.setScale(scale, scale)
@@ -149,7 +149,7 @@ class VideoThumbSeekBar : View {
                 // Width 960, slot 160 and x 400 give 0.5, so 20 previews give index 10. The ratio
                 // can exceed 1, hence the clamp below.
                 val rf = (mOffsetX + this.mEveryImageWidth / 2) / (this.measuredWidth - this.mEveryImageWidth)
-                if (this.mOffsetX >= 0 && this.mOffsetX <= this.measuredWidth) {
+                if (this.mOffsetX >= 0 && this.mOffsetX <= this.measuredWidth && previewImages.isNotEmpty()) {
                     var previewIndex = (previewImages.size * rf).toInt()
                     if (previewIndex >= previewImages.size) {
                         previewIndex = previewImages.lastIndex
