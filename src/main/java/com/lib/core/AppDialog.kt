@@ -116,6 +116,7 @@ open class AppDialog(val mContext: Context) : AlertDialog(mContext) {
 
     fun setConfirmOnlyListener(text: String, clickListener: View.OnClickListener) {
         textOk?.visibility = View.GONE
+        strOk = text
         textConfirmOnly?.text = text
         textCancel?.visibility = View.GONE
         textConfirmOnly?.visibility = View.VISIBLE
@@ -126,11 +127,13 @@ open class AppDialog(val mContext: Context) : AlertDialog(mContext) {
      * Replaces any listener set by confirm(). This listener does not dismiss the dialog.
      */
     fun setConfirmListener(text: String, clickListener: View.OnClickListener) {
+        strOk = text
         textOk?.text = text
         textOk?.setOnClickListener(clickListener)
     }
 
     fun setCancelListener(text: String, clickListener: View.OnClickListener) {
+        strCancel = text
         textCancel?.text = text
         textCancel?.setOnClickListener(clickListener)
     }
