@@ -70,6 +70,12 @@ open class BaseBindingActivity<VB : ViewBinding>(var title: String = "", var sho
         }
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
+        super.onDestroy()
+    }
+
     override fun showEmptyUI(isShow: Boolean) {
 
     }
