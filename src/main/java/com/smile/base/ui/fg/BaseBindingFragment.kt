@@ -15,7 +15,7 @@ open class BaseBindingFragment<VB : ViewBinding> : BaseFragment(), ViewBehavior 
 
     private var vb: VB? = null
     /**
-     * This throws outside onCreate..onDestroyView, because vb is null there.
+     * This throws outside onCreate..onDestroy, because vb is null there.
      */
     val viewBinding: VB get() = vb!!
     var loadingDialog: LoadingDialog? = null
@@ -81,9 +81,10 @@ open class BaseBindingFragment<VB : ViewBinding> : BaseFragment(), ViewBehavior 
         // do nothing
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-        // The binding is released so the destroyed view isn't kept alive.
+    override fun onDestroy() {
+        super.onDestroy()
+        // The binding is released with the fragment: only onCreate inflates it, and a view
+        // recreated after onDestroyView gets this root back with its adapters and listeners.
         vb = null
     }
 }
