@@ -46,8 +46,8 @@ public class RatioLayout extends FrameLayout {
 						int heightSpecSize = (int) (widthSpecSize / mPicRitio + 0.5f);
 						int measuredHeight = getPaddingBottom() + heightSpecSize + getPaddingTop();
 
-						int childWidthSpecSize = View.MeasureSpec.makeMeasureSpec(widthSpecSize, View.MeasureSpec.EXACTLY);
-						int childHeightSpecSize = View.MeasureSpec.makeMeasureSpec(heightSpecSize, View.MeasureSpec.EXACTLY);
+						int childWidthSpecSize = View.MeasureSpec.makeMeasureSpec(widthSpecSize + getPaddingLeft() + getPaddingRight(), View.MeasureSpec.EXACTLY);
+						int childHeightSpecSize = View.MeasureSpec.makeMeasureSpec(measuredHeight, View.MeasureSpec.EXACTLY);
 
 						measureChildren(childWidthSpecSize, childHeightSpecSize);
 						setMeasuredDimension(widthSpecSize + getPaddingLeft() + getPaddingRight(), measuredHeight);
