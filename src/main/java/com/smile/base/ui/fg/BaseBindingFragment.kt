@@ -82,6 +82,8 @@ open class BaseBindingFragment<VB : ViewBinding> : BaseFragment(), ViewBehavior 
     }
 
     override fun onDestroy() {
+        loadingDialog?.dismiss()
+        loadingDialog = null
         super.onDestroy()
         // The binding is released with the fragment: only onCreate inflates it, and a view
         // recreated after onDestroyView gets this root back with its adapters and listeners.
