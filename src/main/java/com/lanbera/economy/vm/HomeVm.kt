@@ -36,8 +36,7 @@ class HomeVm : BaseViewModel(){
                 is ApiResult.Success -> {
                     mMediaBeansObserver.postValue(result.getData())
                 }
-                is ApiResult.Failure -> {
-                }
+                is ApiResult.Failure -> showToast(result.errorMsg)
             }
         }
     }
