@@ -50,28 +50,29 @@ class MyFansActivity : BaseVbVmActivity<ActivityMyFansBinding, FansVm>("粉丝")
 
     private fun initEvent() {
         mMyFansAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (mMyFansAdapter.data[position].isFollowedTogether == 1) {
+            val item = mMyFansAdapter.data[position]
+            if (item.isFollowedTogether == 1) {
                 val dialog = SnAlertDialog(mContext)
                 dialog.titleContent = "确认取消关注？"
                 dialog.leftBtnText = "确认"
                 dialog.rightBtnText = "取消"
                 dialog.onLeftBtnClickCallBack = {
                     viewModel.userFollowerSaveOrUpdate(
-                        mMyFansAdapter.data[position].followerId,
+                        item.followerId,
                         1
                     ) {
-                        mMyFansAdapter.data[position].isFollowedTogether = 0
-                        mMyFansAdapter.notifyItemChanged(position)
+                        item.isFollowedTogether = 0
+                        mMyFansAdapter.data.indexOf(item).let { if (it >= 0) mMyFansAdapter.notifyItemChanged(it) }
                     }
                 }
                 dialog.show()
             } else {
                 viewModel.userFollowerSaveOrUpdate(
-                    mMyFansAdapter.data[position].followerId,
+                    item.followerId,
                     0
                 ) {
-                    mMyFansAdapter.data[position].isFollowedTogether = 1
-                    mMyFansAdapter.notifyItemChanged(position)
+                    item.isFollowedTogether = 1
+                    mMyFansAdapter.data.indexOf(item).let { if (it >= 0) mMyFansAdapter.notifyItemChanged(it) }
                 }
             }
         }

@@ -53,28 +53,29 @@ class MyFollowActivity : BaseVbVmActivity<ActivityMyFollowBinding, FansVm>("关�
 
     private fun initEvent() {
         myFlowAdapter.setOnItemChildClickListener { adapter, view, position ->
-            if (myFlowAdapter.data[position].isFlow) {
+            val item = myFlowAdapter.data[position]
+            if (item.isFlow) {
                 val dialog = SnAlertDialog(mContext)
                 dialog.titleContent = "确认取消关注？"
                 dialog.leftBtnText = "确认"
                 dialog.rightBtnText = "取消"
                 dialog.onLeftBtnClickCallBack = {
                     viewModel.userFollowerSaveOrUpdate(
-                        myFlowAdapter.data[position].userId,
+                        item.userId,
                         1
                     ) {
-                        myFlowAdapter.data[position].isFlow = false
-                        myFlowAdapter.notifyItemChanged(position)
+                        item.isFlow = false
+                        myFlowAdapter.data.indexOf(item).let { if (it >= 0) myFlowAdapter.notifyItemChanged(it) }
                     }
                 }
                 dialog.show()
             } else {
                 viewModel.userFollowerSaveOrUpdate(
-                    myFlowAdapter.data[position].userId,
+                    item.userId,
                     0
                 ) {
-                    myFlowAdapter.data[position].isFlow = true
-                    myFlowAdapter.notifyItemChanged(position)
+                    item.isFlow = true
+                    myFlowAdapter.data.indexOf(item).let { if (it >= 0) myFlowAdapter.notifyItemChanged(it) }
                 }
             }
         }
