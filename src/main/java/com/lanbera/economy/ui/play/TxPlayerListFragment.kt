@@ -199,10 +199,12 @@ class TxPlayerListFragment :
                     }
                 }
                 R.id.ll_like -> {
+                    val sentLiked = playerInfo.videoInfoBean!!.isLiked
                     viewModel.userLikeSaveOrUpdate(
                         playerInfo.videoInfoBean!!.mediaId,
-                        playerInfo.videoInfoBean!!.isLiked
+                        sentLiked
                     ) {
+                        if (playerInfo.videoInfoBean!!.isLiked != sentLiked) return@userLikeSaveOrUpdate
                         playerInfo.videoInfoBean!!.isLiked = 1 - playerInfo.videoInfoBean!!.isLiked
                         if (playerInfo.videoInfoBean!!.isLiked == 1) {
                             playerInfo.videoInfoBean!!.likeCounts++

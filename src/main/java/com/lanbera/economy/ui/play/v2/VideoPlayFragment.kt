@@ -271,7 +271,9 @@ class VideoPlayFragment : BaseVbVmFragment<FragmentVideoPlayBinding, MediaVm>() 
             }
             llLike.setOnClickListener {
                 val info = mMediaBean.info
-                viewModel.userLikeSaveOrUpdate(info.mediaId, info.isLiked) {
+                val sentLiked = info.isLiked
+                viewModel.userLikeSaveOrUpdate(info.mediaId, sentLiked) {
+                    if (mMediaBean.info.isLiked != sentLiked) return@userLikeSaveOrUpdate
                     mMediaBean.info.isLiked = 1 - mMediaBean.info.isLiked
                     if (mMediaBean.info.isLiked == 1) {
                         mMediaBean.info.likeCounts++
