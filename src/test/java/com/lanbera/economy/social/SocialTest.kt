@@ -25,6 +25,7 @@ import com.lanbera.economy.ui.me.ContactsActivity
 import com.lanbera.economy.ui.me.fansgroup.CreateFansGroupActivity
 import com.lanbera.economy.ui.me.fansgroup.FansGroupActivity
 import com.lanbera.economy.ui.me.message.MessageActivity
+import com.lanbera.economy.ui.me.message.dialog.FoundFriendDialog
 import com.lanbera.economy.ui.me.userhome.MyFansActivity
 import com.lanbera.economy.ui.me.userhome.MyFollowActivity
 import com.lanbera.economy.ui.report.Report2Activity
@@ -38,8 +39,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Follow lists, reports, chat, conversations, contacts, fans groups and the message centre (jobs J36, J37, J41-J46, J54, J55). */
 @RunWith(RobolectricTestRunner::class)
@@ -240,5 +243,14 @@ class SocialTest {
         assertTrue(screen(screen).containsAll(listOf("粉丝", "互动消息", "系统通知", "钱包通知")))
         screen.findViewById<View>(R.id.miw1).performClick()
         assertEquals(MyFansActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** The find-friends dialog is not shown once the message centre has been left. */
+    @Test
+    fun messageCentreLeftAtOnceShowsNoDialog() {
+        login("13500000152")
+        Robolectric.buildActivity(MessageActivity::class.java).setup().pause().stop().destroy()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertFalse("find-friends dialog shown", ShadowDialog.getShownDialogs().any { it is FoundFriendDialog })
     }
 }

@@ -83,6 +83,10 @@ class WalletTest {
         AccountVm().myDetails { fresh = true }
         TestEnv.idleUntil { fresh }
         pause()
+        screen.viewBinding.etMoney.setText(".") // a lone point is not an amount
+        screen.viewBinding.tvSubmit.performClick()
+        awaitToast("请输入提现金额")
+        pause()
         screen.viewBinding.etMoney.setText("5")
         screen.viewBinding.tvSubmit.performClick()
         awaitToast("最低提现金额：10.0,最高提现金额：5000.0")
