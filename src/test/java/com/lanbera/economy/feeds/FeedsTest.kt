@@ -237,6 +237,17 @@ class FeedsTest {
         assertEquals(me, db.comments.values.first { it.content == "第一条评论V5" }.userId)
     }
 
+    /** A hash sign in a picture post that has no topics stays plain text, not a link. */
+    @Test
+    fun aHashSignInAPicturePostWithoutTopicsStaysPlainText() {
+        val m = post(register("13900001023"), 1, "第#1名")
+        val root = open(m).window.decorView
+        assertTrue(shown(root, "标题第#1名"))
+        val text = root.findViewById<TextView>(R.id.tv_content).text as android.text.Spanned
+        assertEquals("第#1名", text.toString())
+        assertEquals(0, text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java).size)
+    }
+
     /** The text of the latest toast (AndroidUtilCode draws its own toast view). */
     private fun toast(): String? = ShadowToast.getLatestToast()?.let { t ->
         ShadowToast.getTextOfLatestToast() ?: t.view?.let { texts(it).firstOrNull() } }
