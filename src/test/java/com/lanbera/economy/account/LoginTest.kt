@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J6–J10: one-click fallback, code login that registers, password login, reset. */
+/** One-click fallback, code login that registers, password login, reset. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J19–J25: avatar, nickname, intro, gender, birthday, region, real name up to the face check's refusal. */
+/** Avatar, nickname, intro, gender, birthday, region, real name up to the face check's refusal. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 

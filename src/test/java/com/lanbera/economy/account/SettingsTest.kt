@@ -43,7 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J11–J15, J27–J30: logout, set password, bind and change phone, blacklist, notifications, about and contact. */
+/** Logout, set password, bind and change phone, blacklist, notifications, about and contact. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
 
@@ -61,7 +61,7 @@ class SettingsTest {
         idle()
         (latestDialog() as LogoutDialog).viewBinding.tvLogout.performClick()
         idle()
-        // J12: no password yet, so the set-password dialog comes instead of the logout
+        // No password yet, so the set-password dialog comes instead of the logout
         val setPwd = latestDialog() as SetPwdDialog
         assertTrue(UserMgr.mgr.isLogin)
         setPwd.viewBinding.etPwd.setText("12345")

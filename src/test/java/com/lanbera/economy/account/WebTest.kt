@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: an in-app web page gets the login token as header and through the page's JS function. */
+/** An in-app web page gets the login token as header and through the page's JS function. */
 @RunWith(RobolectricTestRunner::class)
 class WebTest {
 
@@ -37,7 +37,7 @@ class WebTest {
         web.webChromeClient!!.onProgressChanged(page.viewBinding.webView, 100)
         assertEquals("https://other.example/p", web.lastLoadedUrl)
 
-        // J4's entry: a lanbera:// link in the page goes to the deep-link screen
+        // A lanbera:// link in the page goes to the deep-link screen
         web.webViewClient.shouldOverrideUrlLoading(page.viewBinding.webView, "lanbera://app?path=login")
         val link = shadowOf(page).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, link.action)

@@ -22,7 +22,6 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The live hall (MainActivity's tab 2, and LiveHallActivity from the home tab) lists the rooms and opens one.
- * Waits in src/test/waiting with MainActivity and MediaInfoActivity: it passes in a tree where they compile.
  */
 @RunWith(RobolectricTestRunner::class)
 class LiveHallTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J1–J3: the agreement on first start, the main screen and its tabs, the publish menu. */
+/** The agreement on first start, the main screen and its tabs, the publish menu. */
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
 

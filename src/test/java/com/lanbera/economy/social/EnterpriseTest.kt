@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The enterprise screens of the other version, started directly (jobs J56-J61). */
+/** The enterprise screens of the other version, started directly. */
 @RunWith(RobolectricTestRunner::class)
 class EnterpriseTest {
     private val db get() = TestEnv.server.db

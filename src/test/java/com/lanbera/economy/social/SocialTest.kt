@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Follow lists, reports, chat, conversations, contacts, fans groups and the message centre (jobs J36, J37, J41-J46, J54, J55). */
+/** Follow lists, reports, chat, conversations, contacts, fans groups and the message centre. */
 @RunWith(RobolectricTestRunner::class)
 class SocialTest {
     private val db get() = TestEnv.server.db

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Profiles: one's own and another user's, follow, block, report, chat, likes, background (jobs J31-J35, J38, J40-J42). */
+/** Profiles: one's own and another user's, follow, block, report, chat, likes, background. */
 @RunWith(RobolectricTestRunner::class)
 class UserHomeTest {
     private val db get() = TestEnv.server.db

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Recharge (J48) and the Me dashboard (J47); they wait with MainActivity (RechargeSuccessActivity, MeFragment reach it). */
+/** Recharge and the Me dashboard, which reach MainActivity (RechargeSuccessActivity, MeFragment). */
 @RunWith(RobolectricTestRunner::class)
 class WalletMoreTest {
     private val db get() = TestEnv.server.db

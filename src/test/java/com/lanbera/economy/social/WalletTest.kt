@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The wallet screens of the other version, started directly (jobs J49-J53). */
+/** The wallet screens of the other version, started directly. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val db get() = TestEnv.server.db

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The course screens (jobs C3–C17 of notes/jobs-C.md) against stubs/server. */
+/** The course screens against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class CourseTest {
@@ -67,7 +67,7 @@ class CourseTest {
 
     @Test
     fun hotNewCategoryAndUserCourseListsOpenACourse() {
-        // C5: by popularity, C6: newest first, C4: one category, C16: a teacher's courses
+        // By popularity, newest first, one category, a teacher's courses
         val hot = Robolectric.buildActivity(HotCourseActivity::class.java).setup().get().viewBinding.listContent
         assertEquals("股票投资入门十讲", awaitColumn(hot, R.id.tv_title, listOf("股票投资入门十讲", "K线形态实战", "量化投资第一课", "新能源产业链深度解读", "银行股估值方法"))[0])
         val new = Robolectric.buildActivity(NewCourseActivity::class.java).setup().get().viewBinding.listContent
@@ -78,7 +78,7 @@ class CourseTest {
         assertEquals(2, awaitColumn(category.viewBinding.listContent, R.id.tv_title, listOf("股票投资入门十讲", "量化投资第一课")).size)
         val mine = host(UserCourseFragment().apply { arguments = Bundle().apply { putInt("userId", masterId(2)) } })
         assertEquals(2, awaitColumn(mine.viewBinding.listContent, R.id.tv_title, listOf("新能源产业链深度解读", "银行股估值方法")).size)
-        // C7: a course row opens the course page with the course
+        // A course row opens the course page with the course
         tapRow(hot, 1)
         val started = nextStarted()!!
         assertEquals(CourseInfoActivity::class.java.name, started.component!!.className)
@@ -87,7 +87,7 @@ class CourseTest {
 
     @Test
     fun courseSearchShowsMatchingCourses() {
-        // C17: the course results of a search
+        // The course results of a search
         val f = host(CourseSearchFragment())
         f.setSearchKey("量化")
         assertEquals(listOf("量化投资第一课"), awaitColumn(f.viewBinding.listContent, R.id.tv_title, listOf("量化投资第一课")))
@@ -95,7 +95,6 @@ class CourseTest {
 
     @Test
     fun coursePageShowsLessonsFollowsTheTeacherAndCollects() {
-        // C7, C8, C9
         val me = login("13300000001")
         val a = Robolectric.buildActivity(CourseInfoActivity::class.java,
             Intent().putExtras(Bundle().apply { putSerializable("course", CourseBean(courseId = 2)) })).setup().get()
@@ -111,14 +110,13 @@ class CourseTest {
         tap(header.llCollect)
         TestEnv.idleUntil { header.tvCollect.text.toString() == "收藏" }
         assertFalse(synchronized(server.lock) { server.db.list("courseCollect").contains("$me:2") })
-        // C10: a lesson row opens the lesson
+        // A lesson row opens the lesson
         tapRow(a.viewBinding.listContent, 1)
         assertEquals(3, (nextStarted()!!.getSerializableExtra("lesson") as LessonBean).coursewareId)
     }
 
     @Test
     fun lessonPlaysItsVideoAndIsCollected() {
-        // C10, C15
         val me = login("13300000002")
         val a = lesson(3)
         TestEnv.idleUntil { a.viewBinding.tvNickname.text.toString() == "王立言" }
@@ -132,14 +130,14 @@ class CourseTest {
 
     @Test
     fun lessonCommentsRepliesAndTheAuthorBadge() {
-        // C13: a comment goes on top
+        // A comment goes on top
         login("13300000003")
         val a = lesson(4)
         val list = a.viewBinding.listContent
         tap(a.viewBinding.sllComment)
         sendComment("讲得清楚")
         assertEquals(listOf("讲得清楚"), awaitColumn(list, R.id.tv_comment, listOf("讲得清楚")))
-        // C14: a reply from the user, then one from the teacher
+        // A reply from the user, then one from the teacher
         fun reply(text: String) {
             list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tv_replay).performClick()
             sendComment(text)
@@ -148,7 +146,7 @@ class CourseTest {
         reply("请问第二讲什么时候上")
         loginAsMaster(1)
         reply("下周更新")
-        // C11, C12: reopened, the comment shows its replies: the first one embedded, then the rest
+        // Reopened, the comment shows its replies: the first one embedded, then the rest
         val b = lesson(4)
         awaitColumn(b.viewBinding.listContent, R.id.tv_comment, listOf("讲得清楚"))
         val row = { b.viewBinding.listContent.findViewHolderForAdapterPosition(1)!!.itemView }
@@ -160,7 +158,7 @@ class CourseTest {
         val both = listOf("请问第二讲什么时候上", "下周更新")
         TestEnv.idleUntil { column(children(), R.id.tv_content) == both }
         assertEquals(both, column(children(), R.id.tv_content))
-        // slip S6: the badge marks the teacher's reply, not the user's
+        // The badge marks the teacher's reply, not the user's
         val badges = (0 until children().childCount).map { children().getChildAt(it).findViewById<View>(R.id.tv_is_author).visibility }
         assertEquals(listOf(View.INVISIBLE, View.VISIBLE), badges)
     }

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The quotation screens (jobs Q1–Q9 of notes/jobs-C.md) against stubs/server. */
+/** The quotation screens against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class QuotationTest {
@@ -45,7 +45,7 @@ class QuotationTest {
     fun huShenShowsIndexesAndBoardsPerTabAndOpensABoard() {
         val f = host(HuShenFragment())
         val b = f.viewBinding
-        // Q1: the three index cards; Q2: 精选 boards by strength, highest first
+        // The three index cards; 精选 boards by strength, highest first
         assertEquals(listOf("新能源", "银行", "浙江板块"), awaitColumn(b.listContent, R.id.tv_stock_name, listOf("新能源", "银行", "浙江板块")))
         assertEquals("上证指数", b.spv1.findViewById<TextView>(R.id.tv_title).text.toString())
         assertEquals("创业板指", b.spv3.findViewById<TextView>(R.id.tv_title).text.toString())
@@ -55,7 +55,7 @@ class QuotationTest {
         assertEquals(listOf("银行", "酿酒行业"), awaitColumn(b.listContent, R.id.tv_stock_name, listOf("银行", "酿酒行业")))
         assertEquals("涨幅", b.tvSort1.text.toString())
         assertEquals("1.25", column(b.listContent, R.id.tv_num1)[0])
-        // Q4: a board opens its stocks under its name
+        // A board opens its stocks under its name
         tapRow(b.listContent, 1)
         val intent = nextStarted()!!
         assertEquals(StockBoardDetailActivity::class.java.name, intent.component!!.className)
@@ -83,7 +83,7 @@ class QuotationTest {
 
     @Test
     fun boardScreenSelectedTabLoadsTheSelectedBoards() {
-        // Q3 (slip S1: 精选 sent the 概念 type)
+        // 精选 sends its own type, not 概念's
         val a = Robolectric.buildActivity(StockBoardActivity::class.java).setup().get()
         val b = a.viewBinding
         awaitColumn(b.listContent, R.id.tv_stock_name, listOf("新能源", "银行", "浙江板块"))
@@ -101,13 +101,13 @@ class QuotationTest {
         val a = Robolectric.buildActivity(StockBoardDetailActivity::class.java, intent).setup().get()
         val b = a.viewBinding
         awaitColumn(b.listContent, R.id.tv_stock_name, listOf("招商银行", "工商银行"))
-        tap(b.tvSort1) // slip S2: ascending shows the up arrow
+        tap(b.tvSort1) // ascending shows the up arrow
         assertEquals(listOf("工商银行", "招商银行"), awaitColumn(b.listContent, R.id.tv_stock_name, listOf("工商银行", "招商银行")))
         assertEquals(R.drawable.shares_up, arrow(b.tvSort1))
         tap(b.tvSort1)
         awaitColumn(b.listContent, R.id.tv_stock_name, listOf("招商银行", "工商银行"))
         assertEquals(R.drawable.shares_down, arrow(b.tvSort1))
-        // Q9 from a board: a row opens its stock
+        // From a board, a row opens its stock
         val wine = Robolectric.buildActivity(StockBoardDetailActivity::class.java,
             Intent().putExtra("plateId", "BK0477").putExtra("boardName", "酿酒行业")).setup().get()
         awaitColumn(wine.viewBinding.listContent, R.id.tv_stock_name, listOf("贵州茅台"))
@@ -118,7 +118,6 @@ class QuotationTest {
 
     @Test
     fun dragonTigerListShowsTheDaySummaryAndSortsByPrice() {
-        // Q5
         val b = Robolectric.buildActivity(SharesTigerActivity::class.java).setup().get().viewBinding
         val byChange = listOf("科大讯飞", "宁德时代", "招商银行", "贵州茅台")
         assertEquals(byChange, awaitColumn(b.listContent, R.id.tv_stock_name, byChange))
@@ -131,7 +130,7 @@ class QuotationTest {
 
     @Test
     fun recommendedStocksSortAndReportTheRowsOnScreen() {
-        // Q8, with firstAndLastVisiblePosition feeding the stocks shown to the user
+        // With firstAndLastVisiblePosition feeding the stocks shown to the user
         val f = host(SharesRecommendFragment())
         val b = f.viewBinding
         val byChange = listOf("科大讯飞", "宁德时代", "招商银行", "贵州茅台")
@@ -150,7 +149,7 @@ class QuotationTest {
 
     @Test
     fun stockSearchListsMatchingStocksAndOpensOne() {
-        // S5 (notes/jobs-B.md): the stock-mode results page
+        // The stock-mode results page
         StocksTestKit.routeStockInfoForTest()
         val f = host(SharesSearchFragment())
         f.setSearchKey("招商")
@@ -164,7 +163,7 @@ class QuotationTest {
 
     @Test
     fun hotBoardTableFillsItsRows() {
-        // Q11: the table view of the 精选 boards
+        // The table view of the 精选 boards
         val table = host(HuShenTableFragment()).viewBinding.smartTable
         TestEnv.idleUntil { table.tableData.t.size == 3 }
         val rows = table.tableData.t.map { it as StockBoardBean }

@@ -28,29 +28,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The screens that reach MainActivity through MediaInfoActivity or SearchActivity (jobs C1–C3, Q6,
- * Q7 and the quotation pager): they pass in a tree where MainActivity compiles.
+ * The screens that reach MainActivity through MediaInfoActivity or SearchActivity: the course home,
+ * the watchlist and the quotation pager.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
-class WaitingStocksTest {
+class StocksHomeTest {
 
     @Before
     fun setUp() = TestEnv.reset()
 
     @Test
     fun courseHomeShowsItsSectionsRefreshesTeachersAndOpensThem() {
-        // C1
         val f = host(CourseFragment())
         val header = HeaderCourseBinding.bind((f.viewBinding.listContent.adapter as BaseQuickAdapter<*, *>).headerLayout!!.getChildAt(0))
         assertEquals(3, awaitColumn(header.listCourseCategory, R.id.tv_title, listOf("入门必修", "技术分析", "行业研究")).size)
         assertEquals(listOf("王立言", "陈思远", "林晓"), column(header.listTeacher, R.id.tv_title))
         assertEquals(listOf("股票投资入门十讲", "量化投资第一课"), column(header.listLesson, R.id.tv_title))
         awaitColumn(f.viewBinding.listContent, R.id.tv_name, listOf("王立言·资深投资顾问", "王立言·资深投资顾问", "林晓·行业分析师"))
-        // C2: another batch of teachers
+        // Another batch of teachers
         tap(header.tvRefresh)
         assertEquals("陈思远", awaitColumn(header.listTeacher, R.id.tv_title, listOf("陈思远", "林晓", "王立言"))[0])
-        // C3: a teacher opens the teacher's home; C4: a category opens its courses
+        // A teacher opens the teacher's home; a category opens its courses
         tapRow(header.listTeacher, 0)
         val home = nextStarted()!!
         assertEquals(UserHomeActivity::class.java.name, home.component!!.className)
@@ -60,7 +59,7 @@ class WaitingStocksTest {
 
     @Test
     fun watchlistShowsTheStocksAddedAndSortsThem() {
-        // Q7 (no screen calls it: through the view model) and Q6
+        // Stocks are added through the view model (no screen adds them), then listed
         login("13300000004")
         val f = host(SharesOptionalFragment())
         val vm = ViewModelProvider(f)[SharesVM::class.java]
