@@ -48,7 +48,7 @@ class ConversationActivity : BaseBindingActivity<ActivityConversationBinding>("æ
     }
 
     private fun initViews() {
-        mConversationLayout = viewBinding.conversationLayout as ConversationLayout
+        mConversationLayout = viewBinding.conversationLayout
         mConversationLayout.initDefault()
         mConversationLayout.showSearchBar(mShowSearchBar)
         mConversationLayout.conversationList.setOnItemClickListener { view, position, messageInfo ->

@@ -323,7 +323,7 @@ class TxPlayerListFragment :
         mSuperPlayer?.seek(0)
         // From here the shared fields point at the selected item's own player and view; each
         // PlayerInfo carries its own instances.
-        mCurrentPlayInfo = mTxVideoAdapter.data[position] as PlayerInfo
+        mCurrentPlayInfo = mTxVideoAdapter.data[position]
         mSuperPlayer = mCurrentPlayInfo?.superPlayer
         mTXCloudVideoView = mCurrentPlayInfo?.videoView
         curPlayPos = position

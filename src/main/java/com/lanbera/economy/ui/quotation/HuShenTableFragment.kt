@@ -43,12 +43,12 @@ class HuShenTableFragment : BaseVbVmFragment<FragmentHuShenTableBinding, SharesV
                 config: TableConfig?
             ): Int {
                 // Gives every row in this column a height of 60 converted by getDp.
-                return 60f.toInt().dp
+                return 60.dp
             }
 
             override fun drawText(c: Canvas?, value: String?, rect: Rect?, paint: Paint) {
 
-                paint.textSize = 16f.toInt().dp.toFloat()
+                paint.textSize = 16.dp.toFloat()
                 // The hex literal is a Long in Kotlin, so toInt() is needed to get an ARGB colour
                 // Int.
                 paint.color = 0xfff04848.toInt()
@@ -61,11 +61,11 @@ class HuShenTableFragment : BaseVbVmFragment<FragmentHuShenTableBinding, SharesV
                 position: Int,
                 config: TableConfig?
             ): Int {
-                return 60f.toInt().dp
+                return 60.dp
             }
 
             override fun drawText(c: Canvas?, value: String?, rect: Rect?, paint: Paint) {
-                paint.textSize = 16f.toInt().dp.toFloat()
+                paint.textSize = 16.dp.toFloat()
                 paint.color = 0xfff04848.toInt()
                 super.drawText(c, value, rect, paint)
             }

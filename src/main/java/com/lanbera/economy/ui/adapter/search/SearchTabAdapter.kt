@@ -24,7 +24,7 @@ class SearchTabAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // A zero ratio skips resizing and keeps the layout's own width.
-        if (widthBl != 0.toDouble()) {
+        if (widthBl != 0.0) {
             val layoutParams = holder.itemView.layoutParams
             // Example: 1080 px / 5.5 = 196.36, truncated to 196 px per tab.
             layoutParams.width = (ScreenUtils.getScreenWidth() / widthBl).toInt()

@@ -82,28 +82,27 @@ class TxCommentDialog(context: Context) :
             mCommentDialog?.sendBtnCallback?.invoke(viewBinding.tvComment.text.toString())
         }
 
-        mTxCommentAdapter.onItemChildClick { adapter, view, position, bean ->
-            val mediaCommentReplyBean = bean as CommentBean
+        mTxCommentAdapter.onItemChildClick { adapter, view, position, commentBean ->
             when (view.id) {
                 R.id.civ_header -> {
                     // 头像
                     ARouter.getInstance().build("/user/userhome/")
-                        .withInt("userId", mediaCommentReplyBean.commenterId)
+                        .withInt("userId", commentBean.commenterId)
                         .navigation()
                 }
                 R.id.ll_bottom_replay -> {
                     // 回复展开与隐藏
-                    if (mediaCommentReplyBean.openReplay.not()) {
-                        mediaCommentReplyBean.openReplay = true
+                    if (commentBean.openReplay.not()) {
+                        commentBean.openReplay = true
                         adapter.notifyItemChanged(position)
                     } else {
                         viewModel.mediaCommentReplyList(
-                            mediaCommentReplyBean.commentId,
-                            mediaCommentReplyBean.mediaCommentReply.map { it.commentReplyId }.toList(),
+                            commentBean.commentId,
+                            commentBean.mediaCommentReply.map { it.commentReplyId }.toList(),
                             1,
                         ) {
-                            mediaCommentReplyBean.mediaCommentReply =
-                                mediaCommentReplyBean.mediaCommentReply.toMutableList().apply { addAll(it) }
+                            commentBean.mediaCommentReply =
+                                commentBean.mediaCommentReply.toMutableList().apply { addAll(it) }
                             adapter.notifyItemChanged(position)
                         }
                     }
@@ -111,23 +110,23 @@ class TxCommentDialog(context: Context) :
                 R.id.ll_like -> {
                     // 评论 点赞
                     viewModel.saveOrUpdateCommentLike(
-                        mediaCommentReplyBean.isLiked,
-                        mediaCommentReplyBean.commentId
+                        commentBean.isLiked,
+                        commentBean.commentId
                     ) {
                         // Toggles between 0 and 1 only after the server call succeeds; the call
                         // itself gets the value from before the flip.
-                        mediaCommentReplyBean.isLiked = 1 - mediaCommentReplyBean.isLiked
-                        if (mediaCommentReplyBean.isLiked == 1) {
-                            mediaCommentReplyBean.likeCounts++
+                        commentBean.isLiked = 1 - commentBean.isLiked
+                        if (commentBean.isLiked == 1) {
+                            commentBean.likeCounts++
                         } else {
-                            mediaCommentReplyBean.likeCounts--
+                            commentBean.likeCounts--
                         }
                         adapter.notifyItemChanged(position)
                     }
                 }
                 R.id.tv_replay -> {
                     // 回复
-                    commentSubmit2(adapter, mediaCommentReplyBean, position)
+                    commentSubmit2(adapter, commentBean, position)
                 }
             }
         }
@@ -206,21 +205,21 @@ class TxCommentDialog(context: Context) :
 
     private fun commentSubmit2(
         adapter: TxCommentAdapter,
-        mediaCommentReplyBean: CommentBean,
+        commentBean: CommentBean,
         position: Int
     ) {
         val dialog = CommentDialog(context)
         dialog.textChangeCallback = commentTextChange
         dialog.sendBtnCallback = {
             viewModel.mediaCommentReply(
-                mMediaInfoBean.mediaId, it, mediaCommentReplyBean.commentId
+                mMediaInfoBean.mediaId, it, commentBean.commentId
             ) {
-                mediaCommentReplyBean.mediaCommentReply =
-                    mediaCommentReplyBean.mediaCommentReply.toMutableList().apply { add(0, it) }
-                mediaCommentReplyBean.openReplay = true
+                commentBean.mediaCommentReply =
+                    commentBean.mediaCommentReply.toMutableList().apply { add(0, it) }
+                commentBean.openReplay = true
                 // Raised along with the local insert, so the shown total matches without a
                 // refetch.
-                mediaCommentReplyBean.count++
+                commentBean.count++
                 adapter.notifyItemChanged(position)
             }
         }
