@@ -20,6 +20,7 @@ import com.lanbera.economy.ext.setOnClickDebouncing
 import com.lanbera.economy.ui.adapter.shares.StockBoard2Adapter
 import com.lanbera.economy.vm.SharesVM
 import java.util.Date
+import com.lanbera.economy.base.StockUpAndDownStateColor
 
 class StockBoardDetailActivity : BaseVbVmActivity<ActivityStockBoardDetailBinding, SharesVM>() {
 
@@ -64,11 +65,9 @@ class StockBoardDetailActivity : BaseVbVmActivity<ActivityStockBoardDetailBindin
             rankList.setListAdapter(mStockBoard2Adapter, page, viewBinding.refresh)
             viewBinding.tvNum1.text = it.currentPrice
             viewBinding.tvNum2.text = "${it.currentIncrease} ${it.currentPercent}"
-            val red = 0xFFF04848.toInt()
-            val green = 0xFF27B154.toInt()
             // Sign is read from the text of currentIncrease: no minus sign gives red (rise), a
             // minus sign gives green (fall).
-            val color = if (!it.currentIncrease.contains("-")) red else green
+            val color = if (!it.currentIncrease.contains("-")) StockUpAndDownStateColor.UP else StockUpAndDownStateColor.DOWN
             viewBinding.tvNum1.setTextColor(color)
             viewBinding.tvNum2.setTextColor(color)
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.lanbera.economy.bean.StockIndexBean
 import com.lanbera.economy.databinding.ViewStockPointBinding
+import com.lanbera.economy.base.StockUpAndDownStateColor
 
 class StockPointView : LinearLayout {
 
@@ -52,9 +53,9 @@ class StockPointView : LinearLayout {
         }
         viewbinding.llContent.setBackgroundColor(bg)
         val textColor = if (stockPoint.diffMoney.toDouble() > 0) {
-            0xFFF04848.toInt()
+            StockUpAndDownStateColor.UP
         } else {
-            0xFF27B154.toInt()
+            StockUpAndDownStateColor.DOWN
         }
         viewbinding.tvNum1.setTextColor(textColor)
         viewbinding.tvNum2.setTextColor(textColor)
