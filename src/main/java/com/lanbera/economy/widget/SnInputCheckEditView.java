@@ -55,18 +55,16 @@ public class SnInputCheckEditView extends FrameLayout implements View.OnFocusCha
 
 	public SnInputCheckEditView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		// Attributes are read by index, so each number must match the attribute's position in the
-		// SnInputCheckEditView styleable array.
 		TypedArray taa = context.obtainStyledAttributes(attrs, R.styleable.SnInputCheckEditView);
-		mContentEditTextAppearance = taa.getResourceId(0, R.style.SnInputContentEditStyle);
-		mHintText = taa.getString(1);
+		mContentEditTextAppearance = taa.getResourceId(R.styleable.SnInputCheckEditView_sicTextAppearance, R.style.SnInputContentEditStyle);
+		mHintText = taa.getString(R.styleable.SnInputCheckEditView_sicHint);
 		// With no max length the limit defaults to Integer.MAX_VALUE, so the LengthFilter does not
 		// limit length in practice.
-		mMaxLength = taa.getInteger(3, Integer.MAX_VALUE);
-		mInputAble = taa.getBoolean(4, true);
-		mLineSelColor = taa.getColor(6, mLineSelColor);
-		mLineNorColor = taa.getColor(5, mLineNorColor);
-		mInputType = taa.getInt(2, 0);
+		mMaxLength = taa.getInteger(R.styleable.SnInputCheckEditView_sicMaxLength, Integer.MAX_VALUE);
+		mInputAble = taa.getBoolean(R.styleable.SnInputCheckEditView_sicInputAble, true);
+		mLineSelColor = taa.getColor(R.styleable.SnInputCheckEditView_sicLineSelColor, mLineSelColor);
+		mLineNorColor = taa.getColor(R.styleable.SnInputCheckEditView_sicLineNorColor, mLineNorColor);
+		mInputType = taa.getInt(R.styleable.SnInputCheckEditView_sicInputType, 0);
 
 		if (mHintText == null)
 			mHintText = "请输入内容";

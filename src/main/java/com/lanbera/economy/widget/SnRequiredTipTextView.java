@@ -29,8 +29,8 @@ public class SnRequiredTipTextView extends AppCompatTextView {
 	public SnRequiredTipTextView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
 		TypedArray taa = context.obtainStyledAttributes(attrs, R.styleable.SnRequiredTipTextView);
-		tipText = taa.getString(0);
-		tipColor = taa.getColor(1, 0xffff2e2e);
+		tipText = taa.getString(R.styleable.SnRequiredTipTextView_srtTipText);
+		tipColor = taa.getColor(R.styleable.SnRequiredTipTextView_srtTipColor, tipColor);
 
 		if (tipText == null)
 			tipText = "* ";
