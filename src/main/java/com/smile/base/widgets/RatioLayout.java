@@ -15,7 +15,7 @@ import com.smile.base.ui.R;
 public class RatioLayout extends FrameLayout {
 
 		// 宽高比例
-		private float mPicRitio = 2.4f;
+		private float mPicRatio = 2.4f;
 
 		public RatioLayout(Context context) {
 				this(context, null);
@@ -26,7 +26,7 @@ public class RatioLayout extends FrameLayout {
 
 				TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RatioLayout);
 				// 未设置属性时保留默认比例
-				mPicRitio = a.getFloat(R.styleable.RatioLayout_rl_picRatio, mPicRitio);
+				mPicRatio = a.getFloat(R.styleable.RatioLayout_rl_picRatio, mPicRatio);
 				// The TypedArray must be recycled once the ratio is read.
 				a.recycle();
 		}
@@ -43,7 +43,7 @@ public class RatioLayout extends FrameLayout {
 
 						// Height is content width divided by the ratio, rounded to the nearest
 						// pixel. For example, 1080 px at 2.4 gives 450.
-						int heightSpecSize = (int) (widthSpecSize / mPicRitio + 0.5f);
+						int heightSpecSize = (int) (widthSpecSize / mPicRatio + 0.5f);
 						int measuredHeight = getPaddingBottom() + heightSpecSize + getPaddingTop();
 
 						int childWidthSpecSize = View.MeasureSpec.makeMeasureSpec(widthSpecSize + getPaddingLeft() + getPaddingRight(), View.MeasureSpec.EXACTLY);

@@ -605,7 +605,7 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
      * toolbar plus 1dp. Example: gap 400px, 1dp 3px, titleTopHeight 397 gives 1; gap 3px gives 0.
      * Only meaningful after titleTopHeight has been measured.
      */
-    private val changeRadio: Float
+    private val changeRatio: Float
         get() {
 
             return ((viewBinding.listTab.top - viewBinding.toolbar.bottom)
@@ -622,18 +622,18 @@ class UserHomeFragment : BaseVbVmFragment<FragmentUserHomeBinding, UserHomeVm>()
     private fun colorChange() {
         // Fraction 0 gives a white toolbar, status bar and black title; fraction 1 makes all three
         // transparent.
-        val color = evaluator.evaluate(changeRadio, Color.WHITE, Color.TRANSPARENT) as Int
+        val color = evaluator.evaluate(changeRatio, Color.WHITE, Color.TRANSPARENT) as Int
         viewBinding.toolbar.setBackgroundColor(color)
         BarUtils.setStatusBarColor(requireActivity(), color)
 
-        val alphaColor = evaluator.evaluate(changeRadio, Color.BLACK, Color.TRANSPARENT) as Int
+        val alphaColor = evaluator.evaluate(changeRatio, Color.BLACK, Color.TRANSPARENT) as Int
         viewBinding.tvTitle.setTextColor(alphaColor)
     }
 
     private fun imageColorChange() {
         // Icons run from black at fraction 0 to white at fraction 1, staying visible on the white
         // toolbar and on the banner.
-        var color = evaluator.evaluate(changeRadio, Color.BLACK, Color.WHITE) as Int
+        var color = evaluator.evaluate(changeRatio, Color.BLACK, Color.WHITE) as Int
         viewBinding.ivBack.drawable.setTint(color)
         viewBinding.ivMore.drawable.setTint(color)
         viewBinding.ivSetting.drawable.setTint(color)

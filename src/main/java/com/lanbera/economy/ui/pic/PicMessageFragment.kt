@@ -314,7 +314,7 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
                 }
 
                 R.id.tv_replay -> {
-                    commentSubmit2(mTxCommentAdapter, bean, position)
+                    replyToComment(mTxCommentAdapter, bean, position)
                 }
             }
         }
@@ -345,7 +345,7 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
                 }
 
                 R.id.tv_replay -> {
-                    commentSubmit3(itemAdapter, bean)
+                    replyToReply(itemAdapter, bean)
                 }
             }
         }
@@ -403,7 +403,7 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
         }
     }
 
-    private fun commentSubmit2(adapter: TxCommentAdapter, bean: CommentBean, position: Int) {
+    private fun replyToComment(adapter: TxCommentAdapter, bean: CommentBean, position: Int) {
         context?.let {
             val dialog = CommentDialog(it)
             dialog.sendBtnCallback = { s ->
@@ -422,7 +422,7 @@ class PicMessageFragment : BaseVbVmFragment<FragmentPicMessageBinding, MediaVm>(
         }
     }
 
-    private fun commentSubmit3(adapter: TxCommentChildAdapter, replyBean: MediaCommentReplyBean) {
+    private fun replyToReply(adapter: TxCommentChildAdapter, replyBean: MediaCommentReplyBean) {
         context?.let {
             val dialog = CommentDialog(it)
             dialog.sendBtnCallback = { s ->

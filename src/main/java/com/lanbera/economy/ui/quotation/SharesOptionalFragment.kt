@@ -138,21 +138,21 @@ class SharesOptionalFragment : BaseVbVmFragment<FragmentSharesOptionalBinding, S
      * button shows the unselected icon. Every change reloads the list.
      */
     private fun sortSelView() {
-        val resValue1: Int //上升，下降，不选择
+        val sortIcon: Int //上升，下降，不选择
         when (sort) {
-            0 -> resValue1 = R.drawable.shares_down
-            1 -> resValue1 = R.drawable.shares_up
-            2 -> resValue1 = R.drawable.shares_down
-            3 -> resValue1 = R.drawable.shares_up
-            else -> resValue1 = R.drawable.shares_unsel
+            0 -> sortIcon = R.drawable.shares_down
+            1 -> sortIcon = R.drawable.shares_up
+            2 -> sortIcon = R.drawable.shares_down
+            3 -> sortIcon = R.drawable.shares_up
+            else -> sortIcon = R.drawable.shares_unsel
         }
         viewBinding.tvSortPercent.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, 0, if (sort == 0 || sort == 1)
-                resValue1 else R.drawable.shares_unsel, 0
+                sortIcon else R.drawable.shares_unsel, 0
         )
         viewBinding.tvSortPrice.setCompoundDrawablesRelativeWithIntrinsicBounds(
             0, 0, if (sort == 2 || sort == 3)
-                resValue1 else R.drawable.shares_unsel, 0
+                sortIcon else R.drawable.shares_unsel, 0
         )
         loadShares()
     }

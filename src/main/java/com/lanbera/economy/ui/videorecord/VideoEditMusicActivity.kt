@@ -61,7 +61,7 @@ class VideoEditMusicActivity : BaseBindingActivity<ActivityVideoEditMusicBinding
         initViews()
         initData()
         // After initData, which creates and empties the folder the first frame is written to.
-        getVideoFistFrame()
+        getVideoFirstFrame()
         initEvent()
     }
 
@@ -197,16 +197,16 @@ class VideoEditMusicActivity : BaseBindingActivity<ActivityVideoEditMusicBinding
     /**
      * 获取视频第一帧图片
      */
-    private fun getVideoFistFrame() {
+    private fun getVideoFirstFrame() {
         mCoverImagePath =
             PathUtils.getInternalAppCachePath() + "/video/out/" + System.currentTimeMillis() + ".jpg"
-        val fistFrameArray = RxFFmpegCommandList().append("-y").append("-i").append(mVideoPath)
+        val firstFrameArray = RxFFmpegCommandList().append("-y").append("-i").append(mVideoPath)
             .append("-f").append("image2").append("-ss").append("0.1").append("-vframes").append("1")
             .append("-preset").append("superfast").append(mCoverImagePath).build()
         // Runs off the main thread, so mCoverImagePath is assigned at once but the file may not
         // exist yet.
         mCoverThread = thread {
-            RxFFmpegInvoke.getInstance().runCommand(fistFrameArray, null)
+            RxFFmpegInvoke.getInstance().runCommand(firstFrameArray, null)
 
             val bitmap = ImageUtils.getBitmap(mCoverImagePath)
             val cropImg = bitmap.cropBitmap()

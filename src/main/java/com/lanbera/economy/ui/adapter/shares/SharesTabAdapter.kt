@@ -14,10 +14,10 @@ class SharesTabAdapter() :
         set(value) {
             // The old index is kept before overwriting so both the new and the previous selection
             // rebind.
-            val changePosition1 = field
+            val lastIndex = field
             field = value
             notifyItemChanged(value)
-            notifyItemChanged(changePosition1)
+            notifyItemChanged(lastIndex)
         }
 
     override fun convert(holder: BaseViewHolder, item: StockSortTypeBean) {

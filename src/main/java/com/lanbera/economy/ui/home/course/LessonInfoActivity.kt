@@ -185,7 +185,7 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
                         .navigation()
                 }
                 R.id.tv_replay -> {
-                    commentSubmit2(mCommentAdapter, bean, position)
+                    replyToComment(mCommentAdapter, bean, position)
                 }
                 R.id.ll_bottom_replay -> {
                     // The first tap only expands the replies already held on the bean. Later taps
@@ -227,7 +227,7 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
                         .navigation()
                 }
                 R.id.tv_replay -> {
-                    commentSubmit3(subAdapter, bean)
+                    replyToReply(subAdapter, bean)
                 }
             }
         }
@@ -300,7 +300,7 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
         }
     }
 
-    private fun commentSubmit2(
+    private fun replyToComment(
         mTxCommentAdapter: LessonCommentAdapter,
         bean: CommentBean,
         position: Int
@@ -317,7 +317,7 @@ class LessonInfoActivity : BaseVbVmActivity<ActivityLessonInfoBinding, CourseVm>
         }.show()
     }
 
-    private fun commentSubmit3(adapter: LessonCommentChildAdapter, replyBean: MediaCommentReplyBean) {
+    private fun replyToReply(adapter: LessonCommentChildAdapter, replyBean: MediaCommentReplyBean) {
         CommentDialog(mContext).apply {
             sendBtnCallback = {
                 // A reply to a reply carries both the parent commentId and the commentReplyId. The

@@ -25,8 +25,8 @@ class UserHomeActivity : BaseVbVmActivity<ActivityUserHomeBinding, UserHomeVm>()
         ARouter.getInstance().inject(this)
 
         supportFragmentManager.beginTransaction().apply {
-            val agr = bundleOf(Pair("userId", mUserId))
-            fg = Fragment.instantiate(this@UserHomeActivity, UserHomeFragment::class.java.name, agr) as UserHomeFragment
+            val args = bundleOf(Pair("userId", mUserId))
+            fg = Fragment.instantiate(this@UserHomeActivity, UserHomeFragment::class.java.name, args) as UserHomeFragment
             replace(R.id.fragment_preview, fg)
             commit()
         }

@@ -78,12 +78,12 @@ class MyNiuBaoActivity : BaseVbVmActivity<ActivityMyNiuBaoBinding, WalletVm>("æˆ
         }
         viewBinding.tvSubmit.setOnClickListener {
             if (mRechargeAdapter.data.isEmpty()) return@setOnClickListener
-            val dia = DialogPayWay(mContext)
-            dia.rechargeLevelBean = mRechargeAdapter.data[mRechargeAdapter.selIndex]
-            dia.callback = { paytype->
+            val dialog = DialogPayWay(mContext)
+            dialog.rechargeLevelBean = mRechargeAdapter.data[mRechargeAdapter.selIndex]
+            dialog.callback = { paytype->
                 payway(paytype)
             }
-            dia.show()
+            dialog.show()
         }
     }
 

@@ -126,7 +126,7 @@ class TxCommentDialog(context: Context) :
                 }
                 R.id.tv_replay -> {
                     // 回复
-                    commentSubmit2(adapter, commentBean, position)
+                    replyToComment(adapter, commentBean, position)
                 }
             }
         }
@@ -160,7 +160,7 @@ class TxCommentDialog(context: Context) :
                 }
                 R.id.tv_replay -> {
                     // 回复
-                    commentSubmit3(mAdapter, mediaCommentReplyBean)
+                    replyToReply(mAdapter, mediaCommentReplyBean)
                 }
             }
         }
@@ -203,7 +203,7 @@ class TxCommentDialog(context: Context) :
         }
     }
 
-    private fun commentSubmit2(
+    private fun replyToComment(
         adapter: TxCommentAdapter,
         commentBean: CommentBean,
         position: Int
@@ -228,7 +228,7 @@ class TxCommentDialog(context: Context) :
         lastCommentType = 2
     }
 
-    private fun commentSubmit3(
+    private fun replyToReply(
         mAdapter: TxCommentChildAdapter,
         mediaCommentReplyBean: MediaCommentReplyBean
     ) {

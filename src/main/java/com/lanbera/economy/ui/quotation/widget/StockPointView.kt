@@ -40,7 +40,7 @@ class StockPointView : LinearLayout {
         viewbinding.tvTitle.text = stockPoint.name
         viewbinding.tvNum1.text = stockPoint.nowPrice
         // Only a strictly positive change gets "+"; zero gets no sign.
-        val num2 = if (stockPoint.diffMoney.toDouble() > 0) {
+        val sign = if (stockPoint.diffMoney.toDouble() > 0) {
             "+"
         } else {
             ""
@@ -60,7 +60,7 @@ class StockPointView : LinearLayout {
         viewbinding.tvNum1.setTextColor(textColor)
         viewbinding.tvNum2.setTextColor(textColor)
         // For diffMoney "12.5" and diffRate "0.8", this shows "+12.5", a tab, then "0.8%".
-        viewbinding.tvNum2.text = "${num2}${stockPoint.diffMoney}\t${stockPoint.diffRate}%"
+        viewbinding.tvNum2.text = "${sign}${stockPoint.diffMoney}\t${stockPoint.diffRate}%"
     }
 
 }
