@@ -1,6 +1,6 @@
 // Stand-in for Tencent MMKV (com.tencent:mmkv): a working key-value store kept in the app's
 // SharedPreferences, so values outlive a screen and the process. Only the members the app calls.
-// No encode(String, Serializable) member: the app's own extension (ext/MMKVExtKt.kt) serves it.
+// No encode(String, Serializable) member: the app's own extension (ext/MMKVExt.kt) serves it.
 package com.tencent.mmkv;
 
 import android.content.Context;
