@@ -42,6 +42,9 @@ class PublishPicActivity : BaseVbVmActivity<ActivityPublishPicBinding, PublishVm
     @Autowired(name = "images")
     var mImageFiles = arrayListOf<File>()
     var mImageTempFiles = arrayListOf<File>()
+
+    /** Index of the tapped image that the picked one replaces; -1 when the pick adds images. */
+    private var mReplaceIndex = -1
     private val mImagePreviewAdapter = ImagePreviewAdapter()
 
     private var mTagsAdapter = TagsAdapter()
@@ -75,7 +78,8 @@ class PublishPicActivity : BaseVbVmActivity<ActivityPublishPicBinding, PublishVm
             val cutImages = data.getSerializableExtra("data") as ArrayList<File>
             // Empties the buffer so the next selection's count check starts from zero.
             mImageTempFiles.clear()
-            mImagePreviewAdapter.addData(cutImages)
+            if (mReplaceIndex >= 0) mImagePreviewAdapter.setData(mReplaceIndex, cutImages[0])
+            else mImagePreviewAdapter.addData(cutImages)
             mImagePreviewAdapter.notifyItemChanged(0)
         }
     }
@@ -91,8 +95,10 @@ class PublishPicActivity : BaseVbVmActivity<ActivityPublishPicBinding, PublishVm
 
         // Images may arrive across several callbacks; they collect in the buffer until the count
         // matches the number selected.
-        imageSelDelegate.setImageCallBack { itemList, isOriginal ->
+        imageSelDelegate.setImageCallBack { itemList, tag ->
             mImageTempFiles.addAll(itemList)
+            // startSel's tag is the tapped image's position, or "" from the add button.
+            mReplaceIndex = tag as? Int ?: -1
             // open the cut preview once every selected image has arrived
             if (imageSelDelegate.getHasSelImageCount() == mImageTempFiles.size) {
                 // Request code 3; the cut preview answers with result code 259.
@@ -141,6 +147,7 @@ class PublishPicActivity : BaseVbVmActivity<ActivityPublishPicBinding, PublishVm
         }
         mImagePreviewAdapter.onItemClick { _, _, position, item ->
             mImageTempFiles.clear()
+            imageSelDelegate.setMaxCount(1)
             imageSelDelegate.startSel(position, false)
         }
     }
