@@ -352,7 +352,7 @@ class VideoPreviewActivity : BaseBindingActivity<ActivityVideoPreviewBinding>(),
 
     private fun startPublishActivity(videoPath: String) {
         val intent = Intent(this, PublishVideoActivity::class.java)
-        intent.putExtra("key_video_editer_path", videoPath)
+        intent.putExtra("videoPath", videoPath)
         intent.putExtra("coverpath", mCoverImagePath)
         startActivity(intent)
         // Finishing here means back from the publish screen does not return to this preview.
