@@ -10,9 +10,9 @@ fun MMKV.encode(key: String, value: Serializable) {
 }
 
 /**
- * This reads back the JSON written by encode, parsed with MGson's Gson.
+ * This reads back the JSON written by encode, parsed with MGson's Gson; null for a key never stored.
  */
-inline fun <reified T: Serializable> MMKV.decodeObject(key: String): T {
+inline fun <reified T: Serializable> MMKV.decodeObject(key: String): T? {
     val jsonStr = this.decodeString(key, "")
     return GsonUtils.fromJson(MGson.newGson(), jsonStr, T::class.java)
 }
